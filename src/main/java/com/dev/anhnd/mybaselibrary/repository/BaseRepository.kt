@@ -1,0 +1,7 @@
+package com.dev.anhnd.mybaselibrary.repository
+
+abstract class BaseRepository<T> {
+
+    companion object
+
+}

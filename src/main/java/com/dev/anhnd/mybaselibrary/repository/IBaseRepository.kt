@@ -1,0 +1,4 @@
+package com.dev.anhnd.mybaselibrary.repository
+
+interface IBaseRepository<T> {
+}

@@ -1,0 +1,12 @@
+package com.valtania.dev.ringtonecutter.ui.contacts
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Hands back the fragment it was built with on every call.
+ */
+class FragmentContactsFragmentProvider1(private val thisViewModels: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,52 @@
+package com.valtania.dev.ringtonecutter.ui.cutter
+
+import android.view.View
+
+import com.dev.anhnd.mybaselibrary.viewmodel.manual.Event
+import com.valtania.dev.ringtonecutter.R
+import com.valtania.dev.ringtonecutter.data.model.Audio
+
+import java.io.File
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class FragmentCutterAudioObserver(
+    private val cutter: FragmentCutter,
+) : (List<Audio>) -> Unit {
+    override fun invoke(it: List<Audio>) {
+        // Each emission launches its own coroutine on the IO pool, starting after 500 ms.
+        CoroutineScope(Dispatchers.IO).launch {
+            delay(500)
+            cutter.audios = it
+            cutter.adapter.setAudioFilter(cutter.audios)
+            // One name per audio, in the same order, without the file extension.
+            val listNameAudio = mutableListOf<String>()
+            cutter.audios.forEach { item ->
+                listNameAudio.add(File(item.path).nameWithoutExtension)
+            }
+            cutter.viewModel.listNameAudio = listNameAudio
+
+            // View, adapter and event updates must run on the main thread.
+            withContext(Dispatchers.Main) {
+                if (cutter.audios.size > 0) {
+                    cutter.binding.tvNoAudio.apply {
+                        text = cutter.getString(R.string.no_audios)
+                        visibility = View.INVISIBLE
+                    }
+                } else {
+                    // An empty list shows the no-file message.
+                    cutter.binding.tvNoAudio.apply {
+                        visibility = View.VISIBLE
+                        text = cutter.getString(R.string.msg_no_file)
+                    }
+                }
+                cutter.adapter.notifyDataSetChanged()
+                cutter.audioVM.event.value = Event(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.valtania.dev.ringtonecutter.ui.cutter
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call, so it can serve as a lazy owner producer.
+ */
+class FragmentOwnerProducer(private val thisViewModels: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,10 @@
+package com.valtania.dev.ringtonecutter.ui.merge
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment given at construction, so every call yields one instance.
+ */
+class FragmentMergeFragmentProvider1(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

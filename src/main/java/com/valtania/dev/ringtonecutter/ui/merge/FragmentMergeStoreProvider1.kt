@@ -1,0 +1,11 @@
+package com.valtania.dev.ringtonecutter.ui.merge
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls ownerProducer on every invoke, so the store follows the current owner.
+ */
+class FragmentMergeStoreProvider1(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
+}

@@ -1,0 +1,14 @@
+package com.valtania.dev.ringtonecutter.ui.mixer
+
+import androidx.fragment.app.Fragment
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Supplies the same fragment instance on every call and never creates one.
+ */
+class FragmentMixerFragmentProducer(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,14 @@
+package com.valtania.dev.ringtonecutter.ui.mixer
+
+import androidx.fragment.app.Fragment
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Returns the fragment given at construction, unchanged, on every call.
+ */
+class FragmentMixerFragmentProducer2(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,13 @@
+package com.valtania.dev.ringtonecutter.ui.mixer
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call, never a new one.
+ */
+private class FragmentMixerViewFragmentProducer(private val thisViewModels: Fragment) :
+    () -> Fragment {
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

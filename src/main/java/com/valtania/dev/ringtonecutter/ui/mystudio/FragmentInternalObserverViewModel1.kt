@@ -1,0 +1,63 @@
+package com.valtania.dev.ringtonecutter.ui.mystudio
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.dev.anhnd.mybaselibrary.viewmodel.manual.Event
+import com.valtania.dev.ringtonecutter.R
+import com.valtania.dev.ringtonecutter.data.model.Audio
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Counterpart of the external observer. It keeps only audio whose path contains
+ * "RingtoneCutter_AudioEdit".
+ */
+class FragmentInternalObserverViewModel1<T>(private val fragment: FragmentInternal) : Observer<List<Audio?>?> {
+    override fun onChanged(listAudio: List<Audio?>?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // A null list throws here; null entries are skipped.
+            for (a in listAudio!!) {
+                if (a != null) {
+                    // A null path makes the !! throw. Items are appended to fragment.mAudios
+                    // without clearing it, so earlier ones stay.
+                    if (a.path?.contains("RingtoneCutter_AudioEdit")!!) fragment.mAudios!!.add(a)
+                }
+            }
+            delay(500)
+            fragment.adapter!!.setAudioFilter(fragment.mAudios)
+            val listMixAudio: MutableList<String?> = ArrayList()
+            for (a in fragment.mAudios!!) {
+                val path = a.path
+                val file = File(path)
+                val name = file.nameWithoutExtension
+                listMixAudio.add(name)
+            }
+            fragment.viewModel.setListNameAudio(listMixAudio)
+            withContext(Dispatchers.Main) {
+                // INVISIBLE hides the label but keeps its layout space. admobHelp is shown or
+                // hidden together with it.
+                if (fragment.mAudios!!.isNotEmpty()) {
+                    fragment.binding.apply {
+                        tvNoAudio.visibility = View.INVISIBLE
+                        tvNoAudio.text = fragment.getString(R.string.no_audios)
+                        admobHelp.visibility = View.INVISIBLE
+                    }
+
+                } else {
+                    fragment.binding.apply {
+                        tvNoAudio.visible()
+                        tvNoAudio.text = fragment.getString(R.string.msg_no_file)
+                        admobHelp.visible()
+                    }
+                }
+                fragment.adapter!!.notifyDataSetChanged()
+                fragment.audioVM.event.value = Event(false)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.valtania.dev.ringtonecutter.utils
+
+import android.content.ContentValues
+import android.content.Context
+import android.provider.ContactsContract
+
+import com.valtania.dev.ringtonecutter.data.model.Audio
+import com.valtania.dev.ringtonecutter.data.model.Contacts
+
+object SetAsUtils {
+
+    private val TAG = SetAsUtils::class.java.simpleName
+
+    /**
+     * The same ContentValues is written to every contact. Contacts with a null uri are skipped.
+     * The first exception stops the remaining updates and is only printed, so the caller is not
+     * told of a partial result.
+     */
+    fun setRingtoneToContacts(context: Context, audio: Audio, contacts: List<Contacts>) {
+        val newUri = ContentValues()
+        newUri.put(ContactsContract.Data.CUSTOM_RINGTONE, audio.uri.toString())
+        try {
+            for (c in contacts) {
+
+                val uri = c.uri
+                if (uri != null)
+                    context.contentResolver.update(uri, newUri, null, null)
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}
