@@ -15,7 +15,8 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.source.MediaSourceEventListener
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -74,7 +75,7 @@ class MixPlayer : LifecycleObserver {
      */
     private var handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            currentProgress = progress
+            currentProgress = getProgress()
             listener?.onMixPlayerProgressChange(currentProgress)
             mixerPlayers.forEach { playIfValid(currentProgress, it) }
         }
@@ -119,8 +120,8 @@ class MixPlayer : LifecycleObserver {
         exoPlayer.addAnalyticsListener(object : AnalyticsListener {
             override fun onLoadCompleted(
                 eventTime: AnalyticsListener.EventTime,
-                loadEventInfo: MediaSourceEventListener.LoadEventInfo,
-                mediaLoadData: MediaSourceEventListener.MediaLoadData
+                loadEventInfo: LoadEventInfo,
+                mediaLoadData: MediaLoadData
             ) {
                 super.onLoadCompleted(eventTime, loadEventInfo, mediaLoadData)
             }

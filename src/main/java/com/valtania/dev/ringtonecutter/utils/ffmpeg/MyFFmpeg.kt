@@ -140,8 +140,8 @@ object MyFFmpeg {
             filter += "[a$index]"
             // The mix length is the furthest end point, for example an offset of 2000 plus a
             // fixDuration of 5000 gives 7000.
-            if (duration < audio.fixDuration + audio.offset) {
-                duration = audio.fixDuration + audio.offset
+            if (duration < audio.getFixDuration() + audio.offset) {
+                duration = audio.getFixDuration() + audio.offset
             }
             if (index < list.count() - 1) input += " "
         }
