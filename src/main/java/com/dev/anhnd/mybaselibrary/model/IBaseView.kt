@@ -2,7 +2,7 @@ package com.dev.anhnd.mybaselibrary.model
 
 interface IBaseView {
 
-    fun handleError(errorCode: Int?, throwable: Throwable)
+    fun handleError(errorCode: Int?, throwable: Throwable?)
 
     fun onShowMessage(mess: String)
 

@@ -41,3 +41,9 @@ constructor(private val delayBetweenClicks: Long = DEFAULT_DELAY_BETWEEN_CLICKS)
         private const val DEFAULT_DELAY_BETWEEN_CLICKS = 400L
     }
 }
+
+fun View.onDebouncedClick(action: (View) -> Unit) {
+    setOnClickListener(object : DebouncedOnClickListener() {
+        override fun onDebouncedClick(v: View) = action(v)
+    })
+}

@@ -37,5 +37,7 @@ constructor(private val delayBetweenClicks: Long = DEFAULT_DELAY_BETWEEN_CLICKS)
     private companion object {
 
         private const val DEFAULT_DELAY_BETWEEN_CLICKS = 400L
+
+        private var lastClickTimestampGlobal = -1L
     }
 }

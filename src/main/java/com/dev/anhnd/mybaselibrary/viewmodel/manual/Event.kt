@@ -1,0 +1,3 @@
+package com.dev.anhnd.mybaselibrary.viewmodel.manual
+
+class Event(val isLoading: Boolean, val message: String? = null)
