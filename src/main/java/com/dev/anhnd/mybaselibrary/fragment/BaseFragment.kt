@@ -1,5 +1,6 @@
 package com.dev.anhnd.mybaselibrary.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,13 +16,15 @@ abstract class BaseFragment<BD : ViewDataBinding, A : AppCompatActivity> : Fragm
 
     lateinit var binding: BD
 
+    private lateinit var hostActivity: A
+
     /**
-     * The host activity with its own type; a JVM name apart from Fragment.getActivity().
+     * The host activity with its own type, kept from onAttach; a JVM name apart from
+     * Fragment.getActivity().
      */
-    @Suppress("UNCHECKED_CAST")
     @get:JvmName("getHostActivity")
     val activity: A
-        get() = requireActivity() as A
+        get() = hostActivity
 
     val screenTransitionManageImp: ScreenTransitionManageImp
         get() = (activity as BaseActivity<*>).screenTransitionManageImp
@@ -31,6 +34,12 @@ abstract class BaseFragment<BD : ViewDataBinding, A : AppCompatActivity> : Fragm
     abstract fun initView()
 
     open fun observerViewModel() {
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        hostActivity = context as A
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
