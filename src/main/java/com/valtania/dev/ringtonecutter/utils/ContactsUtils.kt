@@ -27,6 +27,7 @@ object ContactsUtils {
         put("G", INIT_SIZE)
         put("H", INIT_SIZE)
         put("I", INIT_SIZE)
+        put("J", INIT_SIZE)
         put("K", INIT_SIZE)
         put("L", INIT_SIZE)
         put("M", INIT_SIZE)
@@ -71,7 +72,7 @@ object ContactsUtils {
                         listPhoneNumbers = getPhoneNumber(contentResolver, idString)
                     }
                     val contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id)
-                    list.add(Contacts(id, name, listPhoneNumber = listPhoneNumbers, uri = contactUri))
+                    list.add(Contacts(id, name, phones = listPhoneNumbers.toMutableList(), uri = contactUri))
                 }
                 cursor.close()
             }
