@@ -15,4 +15,11 @@ class MyStudioViewModel(private val myStudioRepository: MyStudioRepository): Bas
     fun delete(path: String): Boolean{
         return myStudioRepository.delete(path)
     }
+
+    /**
+     * Renames the file at path to newName (extension kept); the new path, or null on failure.
+     */
+    fun rename(path: String, newName: String): String? {
+        return myStudioRepository.rename(path, newName)
+    }
 }

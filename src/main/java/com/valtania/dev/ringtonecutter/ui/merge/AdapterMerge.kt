@@ -132,7 +132,7 @@ class AdapterMerge(
 
         fun bindData(audio: Audio) {
             itemView.findViewById<TextView>(R.id.tv_title).text = audio.name
-            itemView.findViewById<TextView>(R.id.tv_duration).text = audio.getDurationFormat()
+            itemView.findViewById<TextView>(R.id.tv_duration).text = audio.durationFormat
 
             itemView.findViewById<ImageView>(R.id.iv_play).setOnClickListener {
                 // Taps that arrive while the row has no position, such as during removal, are

@@ -21,7 +21,7 @@ class FragmentMergeAudioObserver(private val merge: FragmentMerge) : (List<Audio
         // fragment.
         CoroutineScope(Dispatchers.IO).launch {
             delay(500)
-            merge.audiosMerge = listAudiosMerge
+            merge.audiosMerge = listAudiosMerge.toMutableList()
             merge.adapterMerge.setAudioFilter(merge.audiosMerge)
             val listNames = ArrayList<String>()
             for (i in merge.audiosMerge) {

@@ -109,7 +109,7 @@ class AdapterMixer(val context: Context, private var audiosFilter: MutableList<A
                     if (selectCount < 2) {
                         setStateObject(holder, holder.adapterPosition, audio, true)
                     } else {
-                        it.avoidDoubleClick(500)
+                        avoidDoubleClick(it, 500)
                         Toast.makeText(context, "Just only select 2 audio", Toast.LENGTH_SHORT).show()
                     }
                 }

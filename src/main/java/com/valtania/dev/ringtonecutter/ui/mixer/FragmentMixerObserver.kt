@@ -25,7 +25,7 @@ class FragmentMixerObserver<T>(private val mixer: FragmentMixer) : Observer<List
             // The list is applied only after a 500 ms wait.
             delay(500)
             // The new list replaces the previous one wholesale.
-            mixer.audios = audios
+            mixer.audios = audios.toMutableList()
 
             mixer.adapter.setAudiosFilter(mixer.audios)
             // update name audio for mix

@@ -16,7 +16,7 @@ internal class FragmentMixerViewClickTask(
         if (list[position].isFixDuration) {
             view.start = list[position].minCut
             view.end = list[position].maxCut
-            view.binding.cutView.setCurrentProgress(view.start, view.end)
+            view.binding.cutView.setCurrentProgress(view.start.toFloat(), view.end.toFloat())
             view.appPlayer.setRange(view.start, view.end)
         }
         view.binding.seekBarCut.post {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment instance on every call, never a new one.
  */
-private class FragmentMixerViewFragmentProducer(private val thisViewModels: Fragment) :
+internal class FragmentMixerViewFragmentProducer(private val thisViewModels: Fragment) :
     () -> Fragment {
     override fun invoke(): Fragment {
         return thisViewModels

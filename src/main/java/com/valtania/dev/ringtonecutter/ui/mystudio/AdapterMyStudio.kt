@@ -27,7 +27,7 @@ class AdapterMyStudio(
     }
 
     private var oldAudio: Audio? = null
-    private var audiosFull: List<Audio> = ArrayList()
+    var audiosFull: MutableList<Audio> = ArrayList()
     var playingPosition = -1
     private var playingVH: AudioViewHolder? = null
     var isPlaying = false
@@ -206,7 +206,7 @@ class AdapterMyStudio(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 charSequence?.let {
-                    FileUtils.setSearchCharSequence(charSequence)
+                    FileUtils.searchCharSequence = charSequence
                 }
                 val filteredAudios = ArrayList<Audio>()
                 // A null query, or one made only of whitespace, yields an empty list. An empty

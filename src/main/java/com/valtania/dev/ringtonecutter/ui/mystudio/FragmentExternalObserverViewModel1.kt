@@ -2,6 +2,7 @@ package com.valtania.dev.ringtonecutter.ui.mystudio
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.dev.anhnd.mybaselibrary.view.visible
 import com.dev.anhnd.mybaselibrary.viewmodel.manual.Event
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.data.model.Audio
@@ -36,7 +37,7 @@ class FragmentExternalObserverViewModel1<T>(private val fragment: FragmentExtern
                 val name = file.nameWithoutExtension
                 listMixAudio.add(name)
             }
-            fragment.viewModel.setListNameAudio(listMixAudio)
+            fragment.viewModel.setListNameAudio(listMixAudio.filterNotNull())
             // View and adapter updates must run on the main thread.
             withContext(Dispatchers.Main) {
                 if (fragment.mAudios!!.isNotEmpty()) {

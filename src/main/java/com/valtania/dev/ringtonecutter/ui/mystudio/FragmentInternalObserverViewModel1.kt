@@ -2,6 +2,7 @@ package com.valtania.dev.ringtonecutter.ui.mystudio
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.dev.anhnd.mybaselibrary.view.visible
 import com.dev.anhnd.mybaselibrary.viewmodel.manual.Event
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.data.model.Audio
@@ -36,7 +37,7 @@ class FragmentInternalObserverViewModel1<T>(private val fragment: FragmentIntern
                 val name = file.nameWithoutExtension
                 listMixAudio.add(name)
             }
-            fragment.viewModel.setListNameAudio(listMixAudio)
+            fragment.viewModel.setListNameAudio(listMixAudio.filterNotNull())
             withContext(Dispatchers.Main) {
                 // INVISIBLE hides the label but keeps its layout space. admobHelp is shown or
                 // hidden together with it.

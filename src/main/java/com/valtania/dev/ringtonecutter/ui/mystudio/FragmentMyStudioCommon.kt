@@ -158,7 +158,9 @@ abstract class FragmentMyStudioCommon<BD : ViewDataBinding> : BaseMainFragment<B
                                     // Flags observers to recheck the list size after a removal,
                                     // e.g. to show an empty state.
                                     viewModel.checkSizeList.value = true
-                                    adapterMyStudio.setAudioFilter(listAudio)
+                                    // The full list loses only this row, so the rows outside an
+                                    // active search stay.
+                                    adapterMyStudio.audiosFull.remove(audio)
                                     adapterMyStudio.notifyDataSetChanged()
                                     popup.dismiss()
                                 }
