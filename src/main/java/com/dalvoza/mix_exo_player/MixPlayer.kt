@@ -76,6 +76,14 @@ class MixPlayer : LifecycleObserver {
     private var handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             currentProgress = getProgress()
+            // Past the furthest end the mix stops at 0 and says so.
+            if (currentProgress >= getMixerDuration()) {
+                pause()
+                currentProgress = 0L
+                listener?.onMixPlayerProgressChange(currentProgress)
+                listener?.onMixPlayerEnd()
+                return
+            }
             listener?.onMixPlayerProgressChange(currentProgress)
             mixerPlayers.forEach { playIfValid(currentProgress, it) }
         }
@@ -171,17 +179,19 @@ class MixPlayer : LifecycleObserver {
      * Lấy thời gian của tổng mix
      */
     fun getProgress(): Long {
-        // Returns 0 when no player is playing. Example: position 2000, offset 500, no cut gives
-        // 2000 + 500 + 100 = 2600, one tick ahead.
-        var progress = 0L
+        // When no player is playing (a gap, or before the first offset) the mix clock goes on by
+        // one tick. Example: position 2000, offset 500, no cut gives 2000 + 500 + 100 = 2600, one
+        // tick ahead.
+        var progress = -1L
         mixerPlayers.forEach {
             if (it.media!!.isPlaying) {
-                if (it.media!!.currentPosition + it.offset + TIME_DELAY > progress) {
-                    progress = it.media!!.currentPosition + it.offset + TIME_DELAY - (if (it.isFixDuration) it.minCut else 0L)
+                val itemProgress = it.media!!.currentPosition + it.offset + TIME_DELAY - (if (it.isFixDuration) it.minCut else 0L)
+                if (itemProgress > progress) {
+                    progress = itemProgress
                 }
             }
         }
-        return progress
+        return if (progress == -1L) currentProgress + TIME_DELAY else progress
     }
 
     fun startThread() {
@@ -318,11 +328,11 @@ class MixPlayer : LifecycleObserver {
      * Tìm thời điểm kết thúc của audio xa nhất
      */
     fun getMixerDuration(): Long {
-        // End of the latest item (offset + duration); 0 when empty.
+        // End of the latest item (offset + its length after the cut); 0 when empty.
         var duration = 0L
         mixerPlayers.forEach {
-            if ((it.offset + it.duration) > duration) {
-                duration = it.offset + it.duration
+            if ((it.offset + it.getFixDuration()) > duration) {
+                duration = it.offset + it.getFixDuration()
             }
         }
         return duration
