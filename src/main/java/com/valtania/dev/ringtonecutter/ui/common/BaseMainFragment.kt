@@ -32,10 +32,10 @@ abstract class BaseMainFragment<BD: ViewDataBinding> : BaseFragment<BD, MainActi
     }
 
     val viewModel by lazy { activity.createViewModel(MainViewModel::class.java) }
-    private val appPlayer: AppPlayer by lazy { activity.getAppPlayer() }
+    private val appPlayer: AppPlayer by lazy { activity.appPlayer }
     var currentPosition: Long? = 0L
 
-    private val audioHelper: AudioHelper by lazy { activity.getAudioHelper() }
+    private val audioHelper: AudioHelper by lazy { activity.audioHelper }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (isSetCustomColorStatusBar()) {
@@ -46,7 +46,7 @@ abstract class BaseMainFragment<BD: ViewDataBinding> : BaseFragment<BD, MainActi
         viewModel.event.observe(viewLifecycleOwner, this)
         super.onViewCreated(view, savedInstanceState)
         // Registers this fragment for player callbacks such as onLoadComplete.
-        activity.getAppPlayer().setListener(this)
+        activity.appPlayer.setListener(this)
     }
 
     override fun onDestroyView() {
@@ -142,7 +142,7 @@ abstract class BaseMainFragment<BD: ViewDataBinding> : BaseFragment<BD, MainActi
     }
 
     fun seekTo(current: Long) {
-        appPlayer.seek(current, appPlayer.isPlaying())
+        appPlayer.seek(current, appPlayer.isPlaying)
     }
 
     fun duration(): Long? {
@@ -205,10 +205,10 @@ abstract class BaseMainFragment<BD: ViewDataBinding> : BaseFragment<BD, MainActi
 
     fun backToMain(nameShare: String) {
         activity.setStatusBarColorForMain()
-        activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+        activity.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         // Loading is cleared through the event and also hidden directly on the overlay.
         viewModel.event.value = Event(false)
-        if (activity.loading.visibility == View.VISIBLE) activity.loading.visibility = View.GONE
+        if (activity.getLoading().visibility == View.VISIBLE) activity.getLoading().visibility = View.GONE
         activity.onBackPressed()
         // The back interstitial is shown at most twice per key
         val number: Int = activity.getSharedPreferences("ABCDEF", Context.MODE_PRIVATE).getInt(nameShare, 0)

@@ -95,6 +95,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
             return
         }
 
+        // the home tiles, menu and rate buttons call this activity through the binding
+        binding.listener = this
+
         // init native ads
         AdmobHelp.getInstance().loadNative(this)
 
@@ -103,14 +106,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
 
         // Losing focus pauses playback; any other focus state resumes it, but only if this
         // activity paused it.
-        listenAudioFocus(this) {
+        listenAudioFocus {
             if (it == BaseAudioFocus.State.STATE_AUDIO_LOSS) checkAppPlayerWhenAudioFocusChange()
             else resumeIfPauseByAudioFocus()
         }
 
         // An incoming call is handled like audio focus loss; any other phone state may resume
         // playback.
-        listenPhoneState(this){
+        listenPhoneState {
             if (it == BasePhoneState.State.STATE_INCOMING) checkAppPlayerWhenAudioFocusChange()
             else resumeIfPauseByAudioFocus()
         }

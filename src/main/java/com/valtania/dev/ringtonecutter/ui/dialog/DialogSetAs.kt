@@ -182,7 +182,7 @@ class DialogSetAs(
      * main, and the audio is handed over before the dialog closes.
      */
     fun onClickContact() {
-        activity.getScreenTransitionManageImp().transitionTo(FragmentContacts(), R.anim.enter_fade_in, R.anim.exit_fade_out)
+        activity.screenTransitionManageImp.transitionTo(FragmentContacts(), R.anim.enter_fade_in, R.anim.exit_fade_out)
         viewModel.isFromMain.value = false
         viewModel.addAudioToContact(currentAudio)
         listener.onOpenContact()
