@@ -61,7 +61,7 @@ class AppLauncher {
         val dir = File(System.getProperty("java.io.tmpdir"), "start-audio").apply { mkdirs() }
         listOf(440, 660, 880).forEachIndexed { i, hz ->
             val f = File(dir, "Tone_$hz.mp3")
-            if (!f.exists()) TestAudio.tone(f, hz, 5 + i * 2)
+            if (!f.exists()) TestAudio.tone(f, (5 + i * 2) * 1000L, hz)
         }
         return dir
     }

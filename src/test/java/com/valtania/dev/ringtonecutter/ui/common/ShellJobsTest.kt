@@ -120,7 +120,7 @@ class ShellJobsTest {
     fun j16_focusLossAndCallPauseAndResumeOnlyWhatTheyPaused() {
         val main = ShellStart.main().get()
         val file = File.createTempFile("tone", ".wav").apply { deleteOnExit() }
-        TestAudio.tone(file, 3)
+        TestAudio.tone(file, 3000)
         main.appPlayer.init(file.absolutePath)
         main.appPlayer.play()
         BaseAudioFocus.liveAudioState.value = BaseAudioFocus.State.STATE_AUDIO_LOSS
