@@ -27,6 +27,9 @@ public abstract class DialogRenameBinding extends ViewDataBinding {
   public final android.widget.EditText etName;
 
   @NonNull
+  public final android.widget.TextView tvError;
+
+  @NonNull
   public final android.widget.TextView tvTitle;
 
   @Bindable
@@ -36,11 +39,13 @@ public abstract class DialogRenameBinding extends ViewDataBinding {
       android.widget.Button btCancel,
       android.widget.Button btRename,
       android.widget.EditText etName,
+      android.widget.TextView tvError,
       android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btCancel = btCancel;
     this.btRename = btRename;
     this.etName = etName;
+    this.tvError = tvError;
     this.tvTitle = tvTitle;
   }
 

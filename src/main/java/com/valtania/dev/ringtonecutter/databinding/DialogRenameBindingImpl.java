@@ -17,6 +17,7 @@ public class DialogRenameBindingImpl extends DialogRenameBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.et_name, 4);
+        sViewsWithIds.put(R.id.tv_error, 5);
     }
     // views
     @NonNull
@@ -29,13 +30,14 @@ public class DialogRenameBindingImpl extends DialogRenameBinding  {
     // Inverse Binding Event Handlers
 
     public DialogRenameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogRenameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.EditText) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

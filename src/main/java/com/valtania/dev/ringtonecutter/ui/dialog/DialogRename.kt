@@ -61,15 +61,16 @@ class DialogRename(
     fun onClickRename(v: View) {
         if (!v.isVisible) return
         val name = binding.etName.text.toString().trim()
-        val message = when {
-            name.isEmpty() -> "Name is empty!"
-            !name.matches(Regex(Constant.PATTERN_NAME_FILE)) -> "Name can only have letters, digits, . and _"
+        val error = when {
+            name.isEmpty() -> R.string.msg_name_empty
+            !name.matches(Regex(Constant.PATTERN_NAME_FILE)) -> R.string.msg_name_invalid
             name != File(audio.path).nameWithoutExtension &&
-                mainVM.listNameAudio.value.orEmpty().contains(name) -> "Name already exists!"
+                mainVM.listNameAudio.value?.contains(name) == true -> R.string.msg_name_exists
             else -> null
         }
-        if (message != null) {
-            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+        if (error != null) {
+            binding.tvError.setText(error)
+            binding.tvError.visibility = View.VISIBLE
             return
         }
         val newPath = myStudioVM.rename(audio.path, name)

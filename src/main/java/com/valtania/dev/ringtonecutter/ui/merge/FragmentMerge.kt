@@ -61,11 +61,18 @@ class FragmentMerge : FragmentMergeCommon<FragmentMergeBinding>(),
         )
         BottomSheetBehavior.from(binding.bottomSheet).addBottomSheetCallback(InitViewBottomSheetCallback())
         binding.etSearch.doAfterTextChanged { adapterMerge.filter.filter(it) }
-        updateSelected()
+        // The selection is the merge list: FragmentMergeDetail reorders and removes in it.
+        viewModel.addAudioToListMerge(audioSelected)
     }
 
     override fun observerViewModel() {
         observer(audioVM.audios, FragmentMergeAudioObserver(this))
+        viewModel.audioMerge.observe(viewLifecycleOwner) { list ->
+            (list as? MutableList<Audio>)?.let {
+                audioSelected = it
+                updateSelected()
+            }
+        }
     }
 
     private fun updateSelected() {

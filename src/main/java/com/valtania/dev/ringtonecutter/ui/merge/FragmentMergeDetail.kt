@@ -103,6 +103,7 @@ class FragmentMergeDetail : FragmentMergeCommon<FragmentMergeDetailBinding>(),
 
     fun onClickAdd(v: View) {
         stop()
+        viewModel.addAudioToListMerge(audioSelected)
         activity.screenTransitionManageImp.backScreen()
     }
 
