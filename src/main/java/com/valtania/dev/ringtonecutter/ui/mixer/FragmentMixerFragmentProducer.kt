@@ -2,7 +2,6 @@ package com.valtania.dev.ringtonecutter.ui.mixer
 
 import androidx.fragment.app.Fragment
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the same fragment instance on every call and never creates one.

@@ -2,7 +2,6 @@ package com.valtania.dev.ringtonecutter.ui.mixer
 
 import androidx.fragment.app.Fragment
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns the fragment given at construction, unchanged, on every call.

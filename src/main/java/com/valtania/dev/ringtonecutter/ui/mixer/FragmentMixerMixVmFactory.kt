@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.valtania.dev.ringtonecutter.utils.InjectorUtils
 
-import kotlin.jvm.functions.Function0
 
 internal object FragmentMixerMixVmFactory : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {

@@ -3,7 +3,6 @@ package com.valtania.dev.ringtonecutter.ui.mixer
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kotlin.jvm.functions.Function0
 
 class FragmentMixerStoreProducer(private val ownerProducer: Function0<Any>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
