@@ -85,7 +85,7 @@ object AudioUtils {
         val hours = duration / (1000 * 60 * 60) % 24
         val minutes = duration / (1000 * 60)
         val seconds = duration / 1000 % 60
-        val milliseconds = duration % 10
+        val milliseconds = duration % 1000 / 10
         return String.format("%02d:%02d.%02d", minutes, seconds, milliseconds)
     }
 
@@ -93,7 +93,7 @@ object AudioUtils {
         val hours = duration / (1000 * 60 * 60) % 24
         val minutes = duration / (1000 * 60)
         val seconds = duration / 1000 % 60
-        val milliseconds = duration % 10
+        val milliseconds = duration % 1000 / 10
         return String.format("%02d:%02d:%02d.%02d", hours, minutes, seconds, milliseconds)
     }
 

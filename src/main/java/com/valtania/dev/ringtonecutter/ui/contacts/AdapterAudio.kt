@@ -123,7 +123,7 @@ class AdapterAudio(
         val audio = audiosFilter[holder.adapterPosition]
         holder.bindData(audio)
         if (audio.isPlaying) {
-            playingPosition = holder.adapterPosition
+            playingPosition = audiosFull.indexOf(audio)
             // playingVH must be assigned first, because updatePlayingView draws on playingVH
             // rather than on a holder passed in. The same order applies to selectedVH below.
             playingVH = holder

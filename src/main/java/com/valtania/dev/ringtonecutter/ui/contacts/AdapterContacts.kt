@@ -194,6 +194,7 @@ class AdapterContacts(
                     val query: String = charSequence.toString().lowercase(Locale.ROOT).trim()
                     for(item in contactsFull){
                         if(item.name.lowercase(Locale.ROOT).contains(query)){
+                            item.isPhoneSearch = false
                             try {
                                 filtered.add(item)
                             }catch (ex: Exception){

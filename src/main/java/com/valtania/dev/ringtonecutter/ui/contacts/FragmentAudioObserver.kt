@@ -18,7 +18,7 @@ internal class FragmentAudioObserver<T>(private val fragment: FragmentAudio) : O
         CoroutineScope(Dispatchers.IO).launch {
             // Each emitted list reaches the fragment at least 500 ms later.
             delay(500)
-            fragment.audios = list
+            fragment.audios = list.toMutableList()
             fragment.adapter.setAudioFilter(fragment.audios)
             // View updates and adapter notification run on the main thread.
             withContext(Dispatchers.Main) {

@@ -26,14 +26,14 @@ internal class FragmentContactsObserver<T>(private val fragment: FragmentContact
                     // The index map is built on the IO thread from the incoming list, before
                     // contacts is replaced.
                     val mapIndexTmp = fragment.calculateIndexesForName(it)
-                    fragment.contacts = it
+                    fragment.contacts = it.toMutableList()
                     fragment.adapterContacts.setContactsFilter(fragment.contacts)
                     fragment.adapterContacts.setMapIndex(mapIndexTmp)
 
                     // View and LiveData updates are switched back to the main thread.
                     withContext(Dispatchers.Main) {
                         if (fragment.contacts.size > 0) {
-                            fragment.binding.tvNoContacts.text = fragment.getString(R.string.no_audios)
+                            fragment.binding.tvNoContacts.text = fragment.getString(R.string.no_contacts)
                             fragment.binding.tvNoContacts.visibility = View.INVISIBLE
                         } else {
                             fragment.binding.tvNoContacts.visibility = View.VISIBLE

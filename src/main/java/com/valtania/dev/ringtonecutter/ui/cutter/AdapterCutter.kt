@@ -94,11 +94,9 @@ class AdapterCutter(
       
       itemView.iv_play.setOnClickListener {
         if (adapterPosition != RecyclerView.NO_POSITION) {
-          val item = audiosFilter[adapterPosition]
-          val fullPosition = audiosFull.indexOf(item)
           // Clicking the current item toggles between pause and resume. isPlaying is one flag for
           // the whole adapter, not one per item.
-          if (fullPosition == playingPosition) {
+          if (adapterPosition == playingPosition) {
             isPlaying = if (isPlaying) {
               clickListener.onPause(playingPosition)
               false

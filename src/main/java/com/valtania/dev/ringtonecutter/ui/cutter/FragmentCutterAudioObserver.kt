@@ -21,14 +21,14 @@ internal class FragmentCutterAudioObserver(
         // Each emission launches its own coroutine on the IO pool, starting after 500 ms.
         CoroutineScope(Dispatchers.IO).launch {
             delay(500)
-            cutter.audios = it
+            cutter.audios = it.toMutableList()
             cutter.adapter.setAudioFilter(cutter.audios)
             // One name per audio, in the same order, without the file extension.
             val listNameAudio = mutableListOf<String>()
             cutter.audios.forEach { item ->
                 listNameAudio.add(File(item.path).nameWithoutExtension)
             }
-            cutter.viewModel.listNameAudio = listNameAudio
+            cutter.viewModel.setListNameAudio(listNameAudio)
 
             // View, adapter and event updates must run on the main thread.
             withContext(Dispatchers.Main) {

@@ -1,5 +1,7 @@
 package com.valtania.dev.ringtonecutter.ui.preview
 
+import androidx.drawerlayout.widget.DrawerLayout
+
 import com.valtania.dev.ringtonecutter.ui.dialog.DialogDelete
 
 internal class DeleteAction(
@@ -18,7 +20,9 @@ internal class DeleteAction(
 
                 override fun onDelete() {
                     preview.onShowMessage("Your audio has been deleted")
-                    // The previewed file no longer exists, so return to the root.
+                    // The previewed file no longer exists, so return to the root, as home looks there.
+                    preview.activity.setStatusBarColorForMain()
+                    preview.activity.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                     preview.activity.screenTransitionManageImp.backToActivityRoot()
                 }
             },

@@ -7,14 +7,14 @@ import com.valtania.dev.ringtonecutter.utils.ffmpeg.MyFFmpeg
 import java.io.File
 
 /**
- * Merges the emitted audio list into output; a null list starts nothing.
+ * Merges the emitted audio list into output; a null or empty list starts nothing.
  */
 internal class MergeObserver(
     private val preview: FragmentPreview,
     private val output: String,
 ) : Observer<List<Audio>> {
     override fun onChanged(value: List<Audio>?) {
-        if (value != null) {
+        if (value != null && value.isNotEmpty()) {
             MyFFmpeg.mergeAudio(
                 value,
                 output,
