@@ -1,0 +1,109 @@
+package com.valtania.dev.ringtonecutter.ui.cutter
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.os.Process
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valtania.dev.ringtonecutter.DeviceStandIns
+import com.valtania.dev.ringtonecutter.R
+import com.valtania.dev.ringtonecutter.TestAudio
+import com.valtania.dev.ringtonecutter.ui.common.MainActivity
+import com.valtania.dev.ringtonecutter.ui.common.ShellStart
+import com.valtania.dev.ringtonecutter.ui.preview.FragmentPreview
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.File
+
+/** The device's media scanner: indexes the file in the media library and answers with its row. */
+@Implements(MediaScannerConnection::class)
+class ScannerStandIn {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun scanFile(context: Context, paths: Array<String>, mimeTypes: Array<String>?,
+                     callback: MediaScannerConnection.OnScanCompletedListener?) {
+            for (path in paths) callback?.onScanCompleted(path, DeviceStandIns.addAudio(File(path)))
+        }
+    }
+}
+
+/** Steps of the cutter jobs, shared by the cutter, preview and contacts tests. */
+object CutterFlow {
+    val folder = File("/storage/self/primary/RingtoneCutter_AudioEdit")
+
+    fun waitUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out: $what" }
+            Thread.sleep(20)
+            ShellStart.idle(20)
+        }
+    }
+
+    fun screen(main: MainActivity): Fragment = main.supportFragmentManager.findFragmentById(R.id.layout_container)!!
+
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 2000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun allowWriteSettings(allowed: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(23 /* OP_WRITE_SETTINGS */, Process.myUid(),
+            app.packageName, if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
+    }
+
+    /** Home with two tones in the media library (bell 4 s, rock 3 s), then the cutter list. */
+    fun openCutter(dir: File): Pair<MainActivity, FragmentCutter> {
+        DeviceStandIns.install()
+        DeviceStandIns.addAudio(TestAudio.tone(File(dir, "bell.mp3"), 4000))
+        DeviceStandIns.addAudio(TestAudio.tone(File(dir, "rock.mp3"), 3000))
+        val main = ShellStart.main().get()
+        main.findViewById<View>(R.id.tv_cutter).performClick()
+        ShellStart.idle()
+        val cutter = screen(main) as FragmentCutter
+        waitUntil("list") { cutter.adapter.itemCount == 2 && cutter.binding.tvNoAudio.visibility == View.INVISIBLE }
+        return main to cutter
+    }
+
+    /** Opens the bell in the cutter detail and waits for its wave. */
+    fun openDetail(main: MainActivity, cutter: FragmentCutter): FragmentCutterDetail {
+        row(cutter.binding.rvAudio, 0).performClick()
+        ShellStart.idle()
+        val detail = screen(main) as FragmentCutterDetail
+        waitUntil("wave") { detail.binding.waveView.duration > 0 && detail.binding.loading.visibility == View.GONE }
+        return detail
+    }
+
+    /** Cut -> name -> OK in DialogCreate. */
+    fun nameCut(detail: FragmentCutterDetail, name: String): DialogFragment {
+        detail.binding.btCut.performClick()
+        ShellStart.idle()
+        val dialog = detail.childFragmentManager.findFragmentByTag("DialogCreate") as DialogFragment
+        dialog.requireView().findViewById<EditText>(R.id.et_name).setText(name)
+        dialog.requireView().findViewById<View>(R.id.bt_ok).performClick()
+        ShellStart.idle()
+        return dialog
+    }
+
+    /** Cuts the bell's 1 s..3 s (chosen with the buttons) into <name>.mp3 and waits for the preview's player. */
+    fun cutToPreview(dir: File, name: String): Pair<MainActivity, FragmentPreview> {
+        File(folder, "$name.mp3").delete()
+        val (main, cutter) = openCutter(dir)
+        val detail = openDetail(main, cutter)
+        repeat(10) { detail.binding.ivStartPlus.performClick(); detail.binding.ivEndMinus.performClick() }
+        nameCut(detail, name)
+        val preview = screen(main) as FragmentPreview
+        waitUntil("preview") { preview.binding.layoutPlayer.visibility == View.VISIBLE }
+        return main to preview
+    }
+}

@@ -1,0 +1,82 @@
+package com.valtania.dev.ringtonecutter.ui.cutter
+
+import android.view.View
+import android.widget.TextView
+import com.valtania.dev.ringtonecutter.R
+import com.valtania.dev.ringtonecutter.TestAudio
+import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.row
+import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.waitUntil
+import com.valtania.dev.ringtonecutter.ui.preview.FragmentPreview
+import com.valtania.dev.ringtonecutter.utils.AudioUtils
+import com.google.android.exoplayer2.Player
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScannerStandIn::class])
+class CutterTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @Test
+    fun j6_listSearchAndPlayARow() {
+        val (main, cutter) = CutterFlow.openCutter(tmp.root)
+        val list = cutter.binding.rvAudio
+        assertEquals("bell.mp3", row(list, 0).findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("00:04", row(list, 0).findViewById<TextView>(R.id.tv_duration).text.toString())
+
+        cutter.binding.ivSearch.performClick()
+        assertEquals(View.VISIBLE, cutter.binding.relativeLayoutSearch.visibility)
+        cutter.binding.etSearch.setText(" ROCK ")
+        waitUntil("filtered") { cutter.adapter.itemCount == 1 }
+        assertEquals("rock.mp3", row(list, 0).findViewById<TextView>(R.id.tv_title).text.toString())
+        cutter.binding.etSearch.setText("zzz")
+        waitUntil("none") { cutter.binding.tvNoAudio.visibility == View.VISIBLE }
+        cutter.binding.btCross.performClick()
+        waitUntil("all again") { cutter.adapter.itemCount == 2 }
+
+        row(list, 1).findViewById<View>(R.id.iv_play).performClick()
+        waitUntil("loaded") { main.appPlayer.getMedia()?.playbackState == Player.STATE_READY }
+        assertTrue(main.appPlayer.isPlaying)
+        row(list, 1).findViewById<View>(R.id.iv_play).performClick()
+        assertFalse(main.appPlayer.isPlaying)
+    }
+
+    @Test
+    fun j7_j8_rangeByButtonsIsCutToAFileOfThatLength() {
+        val (main, cutter) = CutterFlow.openCutter(tmp.root)
+        val detail = CutterFlow.openDetail(main, cutter)
+        val wave = detail.binding.waveView
+        assertEquals(4000.0, wave.duration.toDouble(), 60.0)
+        assertEquals(View.VISIBLE, detail.binding.flTutorial.visibility)
+        detail.binding.flTutorial.performClick()
+        assertEquals(View.GONE, detail.binding.flTutorial.visibility)
+
+        repeat(10) { detail.binding.ivStartPlus.performClick() }
+        repeat(10) { detail.binding.ivEndMinus.performClick() }
+        assertEquals(1000L, wave.start)
+        assertEquals(wave.duration - 1000, wave.end)
+        assertEquals("00:01.00", detail.binding.tvStartTime.text.toString())
+        assertEquals(AudioUtils.getDurationCut(wave.end - 1000), detail.binding.tvDuration.text.toString())
+
+        // a name outside PATTERN_NAME_FILE is refused and the dialog stays
+        val refused = CutterFlow.nameCut(detail, "my cut!")
+        assertEquals(View.VISIBLE, refused.requireView().findViewById<View>(R.id.tv_error).visibility)
+        assertTrue(CutterFlow.screen(main) is FragmentCutterDetail)
+        refused.dismiss()
+
+        val out = File(CutterFlow.folder, "cut_j8.mp3").apply { delete() }
+        CutterFlow.nameCut(detail, "cut_j8")
+        assertTrue(CutterFlow.screen(main) is FragmentPreview)
+        waitUntil("cut") { FragmentPreview.IS_COMPLETE && out.exists() }
+        assertEquals((wave.end - wave.start).toDouble(), TestAudio.durationMs(out).toDouble(), 80.0)
+    }
+}

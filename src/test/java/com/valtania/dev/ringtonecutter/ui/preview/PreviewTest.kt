@@ -1,0 +1,86 @@
+package com.valtania.dev.ringtonecutter.ui.preview
+
+import android.content.Intent
+import android.media.RingtoneManager
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valtania.dev.ringtonecutter.R
+import com.valtania.dev.ringtonecutter.ui.common.ShellStart.idle
+import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow
+import com.valtania.dev.ringtonecutter.ui.cutter.ScannerStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScannerStandIn::class])
+class PreviewTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @Test
+    fun j9_playSeekAndDelete() {
+        val (main, preview) = CutterFlow.cutToPreview(tmp.root, "prev_j9")
+        assertEquals("prev_j9.mp3", preview.binding.tvHeader.text.toString())
+        assertEquals("00:02", preview.binding.tvTotal.text.toString())
+        preview.binding.ivPlay.performClick()
+        assertTrue(main.appPlayer.isPlaying)
+        preview.binding.ivPlay.performClick()
+        assertFalse(main.appPlayer.isPlaying)
+        preview.binding.seekBar.progress = 1500
+        SeekBarListener(preview.binding, preview).onStopTrackingTouch(preview.binding.seekBar)
+        assertEquals(1500L, main.appPlayer.currentProgress)
+        assertEquals("00:01", preview.binding.tvCurrent.text.toString())
+
+        preview.binding.btDelete.performClick()
+        idle()
+        val dialog = preview.childFragmentManager.findFragmentByTag("DeleteDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.bt_delete).performClick()
+        idle(500)
+        assertFalse(File(CutterFlow.folder, "prev_j9.mp3").exists())
+        assertEquals(0, main.screenTransitionManageImp.getScreenCount())
+    }
+
+    private fun setAsRingtone(preview: FragmentPreview): DialogFragment {
+        preview.binding.btSetAs.performClick()
+        idle()
+        val setAs = preview.childFragmentManager.findFragmentByTag("DialogSetAs") as DialogFragment
+        CutterFlow.row(setAs.requireView().findViewById<RecyclerView>(R.id.rv_set_as), 0).performClick()
+        idle()
+        return setAs
+    }
+
+    @Test
+    fun j10_defaultRingtoneFromTheResult() {
+        val (main, preview) = CutterFlow.cutToPreview(tmp.root, "prev_j10")
+        CutterFlow.allowWriteSettings(true)
+        val setAs = setAsRingtone(preview)
+        val dialog = setAs.childFragmentManager.findFragmentByTag("DialogSetAudio") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.bt_save).performClick()
+        idle()
+        assertEquals(preview.currentAudio.uri,
+            RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE))
+    }
+
+    @Test
+    fun j10_withoutWriteSettingsOpensTheirScreen() {
+        val (main, preview) = CutterFlow.cutToPreview(tmp.root, "prev_j10b")
+        CutterFlow.allowWriteSettings(false)
+        setAsRingtone(preview)
+        val started: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: shadowOf(main).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, started.action)
+        assertEquals(null, RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE))
+    }
+}
