@@ -98,7 +98,7 @@ class FragmentMergeDetail : FragmentMergeCommon<FragmentMergeDetailBinding>(),
         adapter.resetPlay()
         viewModel.addAudioToListMerge(audioSelected)
         AdmobHelp.getInstance().showInterstitialAd(FragmentMergeDetailAdClosedListener)
-        DialogCreate(activity, Constant.TYPE_WORKING_MERGE).show(childFragmentManager, "CreateDialog")
+        DialogCreate(activity, Constant.TYPE_WORKING_MERGE).show(childFragmentManager, "DialogCreate")
     }
 
     fun onClickAdd(v: View) {

@@ -189,7 +189,7 @@ class FragmentMixerView : FragmentMixerCommon<FragmentMixerViewBinding>(), Mixer
     fun onClickMix(v: View) {
         mixPlayer.pause()
         setPlaying(false)
-        DialogCreate(activity, Constant.TYPE_WORKING_MIXER, mixPlayer.getMixerInformation()).show(childFragmentManager, "CreateDialog")
+        DialogCreate(activity, Constant.TYPE_WORKING_MIXER, mixPlayer.getMixerInformation()).show(childFragmentManager, "DialogCreate")
     }
 
     fun onClickTutorial(v: View) {

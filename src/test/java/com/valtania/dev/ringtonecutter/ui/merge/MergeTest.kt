@@ -1,0 +1,96 @@
+package com.valtania.dev.ringtonecutter.ui.merge
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.valtania.dev.ringtonecutter.DeviceStandIns
+import com.valtania.dev.ringtonecutter.R
+import com.valtania.dev.ringtonecutter.TestAudio
+import com.valtania.dev.ringtonecutter.ui.common.MainActivity
+import com.valtania.dev.ringtonecutter.ui.common.ShellStart
+import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow
+import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.row
+import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.screen
+import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.waitUntil
+import com.valtania.dev.ringtonecutter.ui.cutter.ScannerStandIn
+import com.valtania.dev.ringtonecutter.ui.merge.callback.ItemTouchHelperCallback
+import com.valtania.dev.ringtonecutter.ui.preview.FragmentPreview
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import kotlin.math.abs
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScannerStandIn::class])
+class MergeTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private fun openMerge(vararg tones: Pair<String, Long>): Pair<MainActivity, FragmentMerge> {
+        DeviceStandIns.install()
+        tones.forEach { (name, ms) -> DeviceStandIns.addAudio(TestAudio.tone(File(tmp.root, name), ms)) }
+        val main = ShellStart.main().get()
+        main.findViewById<View>(R.id.tv_merge).performClick()
+        ShellStart.idle()
+        val merge = screen(main) as FragmentMerge
+        waitUntil("list") { merge.adapterMerge.itemCount == tones.size }
+        return main to merge
+    }
+
+    private fun titles(merge: FragmentMergeDetail) = (0 until merge.binding.rvAudioSelected.adapter!!.itemCount).map {
+        row(merge.binding.rvAudioSelected, it).findViewById<TextView>(R.id.tv_title).text.toString()
+    }
+
+    @Test
+    fun j13_pickReorderRemoveAndMerge() {
+        val out = File(CutterFlow.folder, "merged_j13.mp3").apply { delete() }
+        val (main, merge) = openMerge("a_one.mp3" to 1200, "b_two.mp3" to 2000, "c_three.mp3" to 3000)
+        for (i in 0..2) row(merge.binding.rvAudio, i).performClick()
+        assertEquals("Selected 3/5", merge.binding.tvMsgCountItem.text.toString())
+        merge.binding.btNext.performClick()
+        ShellStart.idle()
+
+        val detail = screen(main) as FragmentMergeDetail
+        val list = detail.binding.rvAudioSelected
+        assertEquals(listOf("a_one.mp3", "b_two.mp3", "c_three.mp3"), titles(detail))
+        // drag the third row to the top, then swipe the (now third) two away
+        val touch = ItemTouchHelperCallback(detail)
+        row(list, 0)
+        touch.onMove(list, list.findViewHolderForAdapterPosition(2)!!, list.findViewHolderForAdapterPosition(0)!!)
+        touch.onSwiped(list.findViewHolderForAdapterPosition(2)!!, ItemTouchHelper.LEFT)
+        ShellStart.idle()
+        assertEquals(listOf("c_three.mp3", "a_one.mp3"), titles(detail))
+        assertEquals("1", row(list, 0).findViewById<TextView>(R.id.tv_position).text.toString())
+
+        detail.binding.btMerge.performClick()
+        ShellStart.idle()
+        val dialog = detail.childFragmentManager.findFragmentByTag("DialogCreate") as DialogFragment
+        dialog.requireView().findViewById<EditText>(R.id.et_name).setText("merged_j13")
+        dialog.requireView().findViewById<View>(R.id.bt_ok).performClick()
+        ShellStart.idle()
+        assertTrue(screen(main) is FragmentPreview)
+        waitUntil("merged") { FragmentPreview.IS_COMPLETE && out.exists() }
+        assertTrue(abs(TestAudio.durationMs(out) - 4200) < 150)
+    }
+
+    @Test
+    fun j13_atMostFivePicked() {
+        val (_, merge) = openMerge(*Array(6) { "p$it.mp3" to 1200L })
+        for (i in 0..5) row(merge.binding.rvAudio, i).performClick()
+        assertEquals("Selected 5/5", merge.binding.tvMsgCountItem.text.toString())
+        assertEquals("Just only select 5 audio", ShadowToast.getTextOfLatestToast())
+        // a picked row tapped again leaves the selection
+        ShellStart.idle(500)
+        row(merge.binding.rvAudio, 0).performClick()
+        assertEquals("Selected 4/5", merge.binding.tvMsgCountItem.text.toString())
+    }
+}
