@@ -78,7 +78,7 @@ class DialogRename(
             Toast.makeText(activity, "rename error!", Toast.LENGTH_SHORT).show()
             return
         }
-        listener.onRename(name, newPath)
+        listener.onRename(File(newPath).name, newPath)
         dismiss()
     }
 
