@@ -98,12 +98,18 @@ class FragmentMerge : FragmentMergeCommon<FragmentMergeBinding>(),
     }
 
     override fun onPlay(postion: Int) {
+        activity.appPlayer.setListener(this)
         init(audiosMerge[postion].path)
         play()
     }
 
     override fun onPause(postion: Int) {
         pause()
+    }
+
+    /** A row asked to play keeps playing once its file is loaded. */
+    override fun onLoadComplete() {
+        if (!adapterMerge.isPlaying) super.onLoadComplete()
     }
 
     override fun onFilterAudios(count: Int, constrain: CharSequence?) {

@@ -77,12 +77,18 @@ class FragmentMergeDetail : FragmentMergeCommon<FragmentMergeDetailBinding>(),
     }
 
     override fun onPlay(position: Int) {
+        activity.appPlayer.setListener(this)
         init(audioSelected[position].path)
         play()
     }
 
     override fun onPause(position: Int) {
         pause()
+    }
+
+    /** A row asked to play keeps playing once its file is loaded. */
+    override fun onLoadComplete() {
+        if (!adapter.isPlaying) super.onLoadComplete()
     }
 
     override fun onFilterAudios(size: Int) {

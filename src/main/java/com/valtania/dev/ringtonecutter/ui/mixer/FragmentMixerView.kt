@@ -13,6 +13,9 @@ import com.valtania.dev.ringtonecutter.ui.mixer.customview.cut.CutListener
 import com.valtania.dev.ringtonecutter.ui.mixer.customview.mix.MixerListener
 import com.valtania.dev.ringtonecutter.utils.AudioHelper
 import com.valtania.dev.ringtonecutter.utils.Constant
+import com.valtania.dev.ringtonecutter.utils.share_preference.getIntClass
+import com.valtania.dev.ringtonecutter.utils.share_preference.getPrefData
+import com.valtania.dev.ringtonecutter.utils.share_preference.putPrefData
 import com.valtania.dev.ringtonecutter.viewmodel.MixerViewModel
 
 /**
@@ -40,6 +43,10 @@ class FragmentMixerView : FragmentMixerCommon<FragmentMixerViewBinding>(), Mixer
     var pauseByInteractedPrimaryVolumeSeekBar = false
     private lateinit var cutSheet: BottomSheetBehavior<View>
 
+    companion object {
+        const val TUTORIAL_TIMES = 3
+    }
+
     override fun getLayoutId() = R.layout.fragment_mixer_view
 
     override fun initView() {
@@ -57,6 +64,12 @@ class FragmentMixerView : FragmentMixerCommon<FragmentMixerViewBinding>(), Mixer
         cutSheet = BottomSheetBehavior.from(binding.bottomSheet)
         cutSheet.isHideable = true
         cutSheet.state = BottomSheetBehavior.STATE_HIDDEN
+        // The tutorial overlay shows on the first TUTORIAL_TIMES visits.
+        val count = getPrefData(getIntClass(), Constant.MIXER_SHOW_TUTORIAL_COUNT, 0) as Int
+        if (count < TUTORIAL_TIMES) {
+            putPrefData(Constant.MIXER_SHOW_TUTORIAL_COUNT, count + 1)
+            mixVM.liveShowTutorial.value = true
+        }
     }
 
     override fun observerViewModel() {
@@ -97,6 +110,7 @@ class FragmentMixerView : FragmentMixerCommon<FragmentMixerViewBinding>(), Mixer
             setPlaying(false)
         } else {
             stop()
+            audioHelper.requestAudio()
             mixPlayer.play(binding.mixerView.getProgressValue())
             setPlaying(true)
         }

@@ -35,6 +35,7 @@ class FragmentInternal : FragmentMyStudioCommon<FragmentMystudioInternalBinding>
     }
 
     override fun onPlay(position: Int) {
+        activity.appPlayer.setListener(this)
         init(mAudios[position].path)
         play()
     }
@@ -46,6 +47,11 @@ class FragmentInternal : FragmentMyStudioCommon<FragmentMystudioInternalBinding>
     override fun onMoreClick(v: View, position: Int) {
         checkPopup = true
         popupDisplay(position, mAudios, adapter!!).showAsDropDown(v)
+    }
+
+    /** A row asked to play keeps playing once its file is loaded. */
+    override fun onLoadComplete() {
+        if (!(adapter?.isPlaying == true)) super.onLoadComplete()
     }
 
     override fun onFilterAudios(size: Int, query: CharSequence?) {

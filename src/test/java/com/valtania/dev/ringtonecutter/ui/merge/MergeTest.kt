@@ -89,7 +89,7 @@ class MergeTest {
         assertEquals("Selected 5/5", merge.binding.tvMsgCountItem.text.toString())
         assertEquals("Just only select 5 audio", ShadowToast.getTextOfLatestToast())
         // a picked row tapped again leaves the selection
-        ShellStart.idle(500)
+        Thread.sleep(450) // the row's click debounce counts wall time
         row(merge.binding.rvAudio, 0).performClick()
         assertEquals("Selected 4/5", merge.binding.tvMsgCountItem.text.toString())
     }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import com.valtania.dev.ringtonecutter.DeviceStandIns
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.TestAudio
@@ -58,12 +59,13 @@ class MyStudioTest {
         val studio = screen(main) as FragmentMyStudio
         val internal = studio.childFragmentManager.fragments.filterIsInstance<FragmentInternal>().single()
         val external = studio.childFragmentManager.fragments.filterIsInstance<FragmentExternal>().single()
-        waitUntil("lists") { internal.adapter!!.itemCount == 1 && external.adapter!!.itemCount == 2 }
+        waitUntil("lists") { internal.adapter!!.audiosFull.size == 1 && external.adapter!!.audiosFull.size == 2 }
         assertEquals("studio_made.mp3", title(internal.binding.rvAudio, 0))
         assertEquals("other_one.mp3", title(external.binding.rvAudio, 0))
 
         row(external.binding.rvAudio, 0).findViewById<View>(R.id.iv_play).performClick()
-        waitUntil("playing") { main.appPlayer.isPlaying }
+        waitUntil("loaded") { main.appPlayer.getMedia()?.playbackState == Player.STATE_READY }
+        assertTrue(main.appPlayer.isPlaying)
 
         // search reaches both tabs
         studio.binding.ivSearch.performClick()
