@@ -139,7 +139,8 @@ class FragmentMixerView : FragmentMixerCommon<FragmentMixerViewBinding>(), Mixer
     }
 
     override fun onMixerBarEndMoving() {
-        mixPlayer.seekTo(0, false)
+        // The mix follows the timeline's progress line (back at 0 after a clip moved).
+        mixPlayer.seekTo(binding.mixerView.getProgressValue(), false)
     }
 
     override fun onClickAudio(position: Int, startReal: Float, endReal: Float) {
@@ -163,6 +164,12 @@ class FragmentMixerView : FragmentMixerCommon<FragmentMixerViewBinding>(), Mixer
     override fun onChangeCut(start: Float, end: Float) {
         onChangingCut(start, end)
         appPlayer.setRange(this.start, this.end)
+    }
+
+    /** The clip loaded in the cut sheet keeps the range shown there. */
+    override fun onLoadComplete() {
+        super.onLoadComplete()
+        if (mixVM.isShownDialogCut.value == true) appPlayer.setRange(start, end)
     }
 
     override fun onStartTouchCutBar() {
