@@ -11,6 +11,7 @@ import android.widget.RatingBar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.valtania.dev.ringtonecutter.R
+import com.valtania.dev.ringtonecutter.TestAudio
 import com.valtania.dev.ringtonecutter.ui.common.ShellStart.idle
 import com.valtania.dev.ringtonecutter.ui.dialog.DialogRating
 import com.valtania.dev.ringtonecutter.utils.BaseAudioFocus
@@ -37,8 +38,9 @@ class ShellJobsTest {
 
     @Test
     fun j1_splashEndsInHomeWithTilesAndDrawer() {
+        val started = android.os.SystemClock.uptimeMillis()
         val splash = ShellStart.splash().get()
-        idle(3900)
+        idle(3900 - (android.os.SystemClock.uptimeMillis() - started))
         assertNull(shadowOf(app).peekNextStartedActivity())
         idle(200)
         val next = shadowOf(app).nextStartedActivity
@@ -50,7 +52,7 @@ class ShellJobsTest {
             assertTrue(main.findViewById<View>(id).isShown)
         }
         main.findViewById<View>(R.id.iv_menu).performClick()
-        idle()
+        ShellStart.settle(main)
         assertTrue(main.getDrawerLayout().isDrawerOpen(Gravity.START))
     }
 
@@ -58,7 +60,7 @@ class ShellJobsTest {
     fun j2_homeAsksPermissionsMakesFolderAndShowsRate() {
         val controller = ShellStart.main()
         val main = controller.get()
-        val asked = shadowOf(app).grantedPermissions
+        val asked = shadowOf(main).lastRequestedPermission.requestedPermissions.toList()
         assertTrue(asked.containsAll(listOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE)))
         assertTrue(File("/storage/self/primary/RingtoneCutter_AudioEdit").isDirectory)
         assertEquals(Color.parseColor("#ffa04a"), main.window.statusBarColor)
@@ -104,7 +106,7 @@ class ShellJobsTest {
         val main = ShellStart.main().get()
         main.getDrawerLayout().openDrawer(Gravity.START, false)
         main.onBackPressed()
-        idle()
+        ShellStart.settle(main)
         assertFalse(main.getDrawerLayout().isDrawerOpen(Gravity.START))
         main.onBackPressed()
         assertEquals(main.getString(R.string.msg_back_again), ShadowToast.getTextOfLatestToast())
@@ -142,6 +144,7 @@ class ShellJobsTest {
     fun j17_featureBackReturnsHomeUnlocksDrawer() {
         val main = ShellStart.main().get()
         main.findViewById<View>(R.id.tv_mixer).performClick()
+        Thread.sleep(800) // the screen fills its list off the main thread
         idle(500)
         assertEquals(1, main.screenTransitionManageImp.getScreenCount())
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, main.getDrawerLayout().getDrawerLockMode(Gravity.START))
