@@ -173,7 +173,7 @@ class DialogSetAs(
         )
         dialog?.run {
             listener = this@DialogSetAs
-            show(childFragmentManager, "DialogSetAudio")
+            show(this@DialogSetAs.childFragmentManager, "DialogSetAudio")
         }
     }
 
@@ -200,7 +200,7 @@ class DialogSetAs(
         )
         dialog?.run {
             listener = this@DialogSetAs
-            show(childFragmentManager, "DialogSetAudio")
+            show(this@DialogSetAs.childFragmentManager, "DialogSetAudio")
         }
     }
 
@@ -215,7 +215,7 @@ class DialogSetAs(
         )
         dialog?.run {
             listener = this@DialogSetAs
-            show(childFragmentManager, "DialogSetAudio")
+            show(this@DialogSetAs.childFragmentManager, "DialogSetAudio")
         }
     }
 
