@@ -2,6 +2,8 @@ package com.valtania.dev.ringtonecutter.ui.cutter
 
 import android.app.AppOpsManager
 import android.content.Context
+import android.media.MediaMetadataRetriever.METADATA_KEY_BITRATE
+import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
 import android.media.MediaScannerConnection
 import android.os.Process
 import android.view.View
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 /** The device's media scanner: indexes the file in the media library and answers with its row. */
@@ -65,8 +68,13 @@ object CutterFlow {
     /** Home with two tones in the media library (bell 4 s, rock 3 s), then the cutter list. */
     fun openCutter(dir: File): Pair<MainActivity, FragmentCutter> {
         DeviceStandIns.install()
-        DeviceStandIns.addAudio(TestAudio.tone(File(dir, "bell.mp3"), 4000))
-        DeviceStandIns.addAudio(TestAudio.tone(File(dir, "rock.mp3"), 3000))
+        for ((name, millis) in listOf("bell" to 4000L, "rock" to 3000L)) {
+            val file = TestAudio.tone(File(dir, "$name.mp3"), millis)
+            DeviceStandIns.addAudio(file)
+            // what the device's metadata reader tells of the file
+            ShadowMediaMetadataRetriever.addMetadata(file.absolutePath, METADATA_KEY_DURATION, "${TestAudio.durationMs(file)}")
+            ShadowMediaMetadataRetriever.addMetadata(file.absolutePath, METADATA_KEY_BITRATE, "128000")
+        }
         val main = ShellStart.main().get()
         main.findViewById<View>(R.id.tv_cutter).performClick()
         ShellStart.idle()

@@ -56,6 +56,7 @@ class CutterTest {
         val detail = CutterFlow.openDetail(main, cutter)
         val wave = detail.binding.waveView
         assertEquals(4000.0, wave.duration.toDouble(), 60.0)
+        waitUntil("file info") { detail.binding.tvTitle.text.toString() == "MP3, 44100 Hz, 128 kbps, 00m04s" }
         assertEquals(View.VISIBLE, detail.binding.flTutorial.visibility)
         detail.binding.flTutorial.performClick()
         assertEquals(View.GONE, detail.binding.flTutorial.visibility)
