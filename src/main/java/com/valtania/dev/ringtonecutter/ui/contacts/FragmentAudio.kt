@@ -52,6 +52,7 @@ class FragmentAudio : FragmentContactCommon<FragmentContactsAudioBinding>(), Ada
     }
 
     override fun onPlay(position: Int) {
+        activity.appPlayer.setListener(this)
         init(audios[position].path)
         play()
     }

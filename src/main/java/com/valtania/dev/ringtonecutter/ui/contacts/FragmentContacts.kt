@@ -102,11 +102,16 @@ class FragmentContacts : FragmentContactCommon<FragmentContactsBinding>(),
         selected.clear()
         hideKeyboard()
         if (viewModel.isFromMain.value == false) {
-            viewModel.isFromMain.value = true
             activity.onBackPressed()
         } else {
             backToMain("contacts")
         }
+    }
+
+    /** Whichever way the list is left, the next one opened from home is "from main" again. */
+    override fun onDestroyView() {
+        viewModel.isFromMain.value = true
+        super.onDestroyView()
     }
 
     fun onClickSearch(v: View) {

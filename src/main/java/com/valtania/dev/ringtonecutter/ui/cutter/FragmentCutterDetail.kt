@@ -38,9 +38,11 @@ class FragmentCutterDetail : FragmentCutterCommon<FragmentCutterDetailBinding>()
     /** While playing, moves the playhead and stops at the range's end. */
     private val progressTask = object : Runnable {
         override fun run() {
-            val position = getMedia()?.currentPosition ?: return
+            val media = getMedia() ?: return
+            val position = media.currentPosition
             binding.waveView.playhead = position
-            if (position >= binding.waveView.end) {
+            // the range's end, or the file's end (the player then stops by itself)
+            if (position >= binding.waveView.end || !media.playWhenReady) {
                 pausePlayer()
                 seekTo(binding.waveView.start)
             } else if (isPlaying) {
@@ -101,10 +103,15 @@ class FragmentCutterDetail : FragmentCutterCommon<FragmentCutterDetailBinding>()
     fun onClickEndPlus(v: View) = binding.waveView.setRange(binding.waveView.start, binding.waveView.end + STEP)
 
     fun onClickPlay(v: View) {
-        if (getMedia() == null) return
+        if (binding.waveView.duration == 0L) return
         if (isPlaying) {
             pausePlayer()
             return
+        }
+        if (getMedia() == null) {
+            // a screen opened over this one (the preview) released the shared player
+            activity.appPlayer.setListener(this)
+            init(audioCutInfo.path)
         }
         val position = getMedia()?.currentPosition ?: 0L
         if (position < binding.waveView.start || position >= binding.waveView.end) seekTo(binding.waveView.start)
@@ -112,6 +119,11 @@ class FragmentCutterDetail : FragmentCutterCommon<FragmentCutterDetailBinding>()
         play()
         binding.ivPlay.setImageResource(R.drawable.ic_pause)
         binding.waveView.post(progressTask)
+    }
+
+    /** The file is prepared paused, unless play was asked for while it loaded. */
+    override fun onLoadComplete() {
+        if (!isPlaying) super.onLoadComplete()
     }
 
     fun onClickRewind(v: View) {

@@ -55,7 +55,8 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
         override fun run() {
             val media = getMedia() ?: return
             binding.seekBar.progress = media.currentPosition.toInt()
-            if (isPlaying && !media.isPlaying && media.currentPosition >= media.duration) {
+            // the player stops by itself at the end (not a pause for a call or another app's sound)
+            if (isPlaying && !media.playWhenReady && activity.livePauseByAudioChange.value != true) {
                 isPlaying = false
                 binding.ivPlay.setImageResource(R.drawable.ic_play)
                 seekTo(0)
@@ -116,7 +117,7 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
 
     /** AppPlayer has the file: show the player instead of the progress. */
     override fun onLoadComplete() {
-        super.onLoadComplete()
+        if (!isPlaying) super.onLoadComplete()
         val duration = duration() ?: 0L
         binding.seekBar.max = duration.toInt()
         binding.tvTotal.text = format.format(duration)
@@ -142,7 +143,12 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
     }
 
     fun onClickPlay(v: View) {
-        if (getMedia() == null) return
+        if (!IS_COMPLETE) return
+        if (getMedia() == null) {
+            // a screen opened over this one (contacts) released the shared player
+            activity.appPlayer.setListener(this)
+            init(output)
+        }
         if (isPlaying) {
             isPlaying = false
             pauseAudio()

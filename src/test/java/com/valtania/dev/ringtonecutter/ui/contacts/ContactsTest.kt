@@ -74,6 +74,9 @@ class ContactsTest {
         val uri = preview.currentAudio.uri.toString()
         waitUntil("set") { ringtoneOf(ann) == uri && ringtoneOf(bob) == uri }
         waitUntil("back to the preview") { CutterFlow.screen(main) === preview }
+        // the contacts screen released the shared player: the preview plays again
+        preview.binding.ivPlay.performClick()
+        waitUntil("playing") { main.appPlayer.getMedia()?.isPlaying == true }
     }
 
     @Test
