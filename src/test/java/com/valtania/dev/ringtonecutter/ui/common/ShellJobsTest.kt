@@ -58,11 +58,13 @@ class ShellJobsTest {
 
     @Test
     fun j2_homeAsksPermissionsMakesFolderAndShowsRate() {
+        MainActivity.FOLDER_INTERNAL_AUDIO_EDIT_PATH = null
         val controller = ShellStart.main()
         val main = controller.get()
         val asked = shadowOf(main).lastRequestedPermission.requestedPermissions.toList()
         assertTrue(asked.containsAll(listOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE)))
-        assertTrue(File("/storage/self/primary/RingtoneCutter_AudioEdit").isDirectory)
+        assertTrue(File(MainActivity.FOLDER_INTERNAL_AUDIO_EDIT_PATH!!).isDirectory)
+        assertEquals(File("/storage/self/primary/RingtoneCutter_AudioEdit"), File(MainActivity.FOLDER_INTERNAL_AUDIO_EDIT_PATH!!))
         assertEquals(Color.parseColor("#ffa04a"), main.window.statusBarColor)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.iv_rate).visibility)
     }
