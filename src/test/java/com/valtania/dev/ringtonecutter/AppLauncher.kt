@@ -36,9 +36,12 @@ class AppLauncher {
 
     @Test
     fun start() {
+        val audio = System.getProperty("start.audio")?.let(::File) ?: sampleAudio()
+        val contacts = System.getProperty("start.contacts")?.let(::File) ?: sampleContacts()
+        println("Device: audio from $audio, contacts from $contacts")
         DeviceStandIns.install()
-        DeviceStandIns.fillAudio(System.getProperty("start.audio")?.let(::File) ?: sampleAudio())
-        DeviceStandIns.fillContacts(System.getProperty("start.contacts")?.let(::File) ?: sampleContacts())
+        DeviceStandIns.fillAudio(audio)
+        DeviceStandIns.fillContacts(contacts)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle(1000)
@@ -55,6 +58,14 @@ class AppLauncher {
         main.get().getDrawerLayout().openDrawer(android.view.Gravity.START, false)
         idle(500)
         show(main.get(), "drawer.png")
+        main.get().getDrawerLayout().closeDrawer(android.view.Gravity.START, false)
+        // the first tile: the device's audio files, read off the main thread
+        main.get().findViewById<View>(R.id.tv_cutter).performClick()
+        repeat(6) {
+            Thread.sleep(300)
+            idle(300)
+        }
+        show(main.get(), "cutter.png")
     }
 
     private fun sampleAudio(): File {
