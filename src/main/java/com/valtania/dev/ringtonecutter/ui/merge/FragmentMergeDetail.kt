@@ -63,6 +63,8 @@ class FragmentMergeDetail : FragmentMergeCommon<FragmentMergeDetailBinding>(),
 
     override fun onMoved() {
         adapter.onMoved()
+        // FragmentMerge's sheet shows the new order however the user goes back.
+        viewModel.addAudioToListMerge(audioSelected)
     }
 
     override fun swipe(position: Int, direction: Int) {
@@ -74,6 +76,7 @@ class FragmentMergeDetail : FragmentMergeCommon<FragmentMergeDetailBinding>(),
         audioSelected.removeAt(position)
         adapter.notifyDataSetChanged()
         updateTitle()
+        viewModel.addAudioToListMerge(audioSelected)
     }
 
     override fun onPlay(position: Int) {
@@ -109,7 +112,6 @@ class FragmentMergeDetail : FragmentMergeCommon<FragmentMergeDetailBinding>(),
 
     fun onClickAdd(v: View) {
         stop()
-        viewModel.addAudioToListMerge(audioSelected)
         activity.screenTransitionManageImp.backScreen()
     }
 

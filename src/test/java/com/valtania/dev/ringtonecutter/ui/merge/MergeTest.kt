@@ -70,6 +70,8 @@ class MergeTest {
         ShellStart.idle()
         assertEquals(listOf("c_three.mp3", "a_one.mp3"), titles(detail))
         assertEquals("1", row(list, 0).findViewById<TextView>(R.id.tv_position).text.toString())
+        // the picks under it follow: back on the list, the sheet holds the two kept
+        assertEquals("Selected 2/5", merge.binding.tvMsgCountItem.text.toString())
 
         detail.binding.btMerge.performClick()
         ShellStart.idle()
