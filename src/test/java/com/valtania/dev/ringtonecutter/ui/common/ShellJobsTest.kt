@@ -20,7 +20,6 @@ import com.valtania.dev.ringtonecutter.utils.share_preference.getBooleanClass
 import com.valtania.dev.ringtonecutter.utils.share_preference.getPrefData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -143,19 +142,22 @@ class ShellJobsTest {
     }
 
     @Test
-    fun j17_featureBackReturnsHomeUnlocksDrawer() {
+    fun j17_featureBackReturnsHomeUnlocksDrawerAndAsksTheBackAdTwiceAtMost() {
         val main = ShellStart.main().get()
-        main.findViewById<View>(R.id.tv_mixer).performClick()
-        Thread.sleep(800) // the screen fills its list off the main thread
-        idle(500)
-        assertEquals(1, main.screenTransitionManageImp.getScreenCount())
-        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, main.getDrawerLayout().getDrawerLockMode(Gravity.START))
-        val screen = main.supportFragmentManager.findFragmentById(R.id.layout_container)!!
-        screen.requireView().findViewById<View>(R.id.iv_back).performClick()
-        idle(500)
-        assertEquals(0, main.screenTransitionManageImp.getScreenCount())
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, main.getDrawerLayout().getDrawerLockMode(Gravity.START))
-        assertEquals(Color.parseColor("#ffa04a"), main.window.statusBarColor)
-        assertNotNull(main.findViewById<View>(R.id.tv_cutter).takeIf { it.isShown })
+        repeat(3) {
+            main.findViewById<View>(R.id.tv_mixer).performClick()
+            Thread.sleep(800) // the screen fills its list off the main thread
+            idle(500)
+            assertEquals(1, main.screenTransitionManageImp.getScreenCount())
+            assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, main.getDrawerLayout().getDrawerLockMode(Gravity.START))
+            val screen = main.supportFragmentManager.findFragmentById(R.id.layout_container)!!
+            screen.requireView().findViewById<View>(R.id.iv_back).performClick()
+            idle(500)
+            assertEquals(0, main.screenTransitionManageImp.getScreenCount())
+            assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, main.getDrawerLayout().getDrawerLockMode(Gravity.START))
+            assertEquals(Color.parseColor("#ffa04a"), main.window.statusBarColor)
+            assertTrue(main.findViewById<View>(R.id.tv_cutter).isShown)
+        }
+        assertEquals(2, main.getSharedPreferences("ABCDEF", 0).getInt("mixer", 0))
     }
 }
