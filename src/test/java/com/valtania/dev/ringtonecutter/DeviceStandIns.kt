@@ -2,6 +2,9 @@ package com.valtania.dev.ringtonecutter
 
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.MediaStore
@@ -9,8 +12,10 @@ import device.ContactsProvider
 import device.MediaStoreProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** Registers the device stand-ins (media library, contacts) in the Robolectric app and fills them. */
 object DeviceStandIns {
@@ -27,9 +32,16 @@ object DeviceStandIns {
         Robolectric.setupContentProvider(ContactsProvider::class.java, ContactsProvider.AUTHORITY)
     }
 
-    /** Adds a row as the media scanner would: folder decides is_music / is_ringtone / ..., duration from ffprobe. */
+    /**
+     * Adds a row as the media scanner would: folder decides is_music / is_ringtone / ..., duration from ffprobe;
+     * the device's metadata reader then tells the same duration and the bitrate.
+     */
     fun addAudio(file: File): Uri {
         val path = file.absolutePath
+        val duration = TestAudio.durationMs(file)
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "$duration")
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE,
+            TestAudio.probe(file, "stream=bit_rate"))
         val folders = path.split('/').dropLast(1)
         val ringtone = "Ringtones" in folders
         val notification = "Notifications" in folders
@@ -41,7 +53,7 @@ object DeviceStandIns {
             put(MediaStore.Audio.Media.TITLE, file.nameWithoutExtension)
             put(MediaStore.Audio.Media.MIME_TYPE, MIME[file.extension.lowercase()] ?: "audio/*")
             put(MediaStore.Audio.Media.SIZE, file.length())
-            put(MediaStore.Audio.Media.DURATION, durationMs(file))
+            put(MediaStore.Audio.Media.DURATION, duration)
             put(MediaStore.Audio.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.Audio.Media.DATE_MODIFIED, file.lastModified() / 1000)
             put(MediaStore.Audio.Media.IS_RINGTONE, ringtone)
@@ -80,11 +92,17 @@ object DeviceStandIns {
         }
     }
 
-    private fun durationMs(file: File): Long {
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
-            file.absolutePath).redirectErrorStream(true).start()
-        val out = p.inputStream.bufferedReader().readText().trim()
-        p.waitFor(30, TimeUnit.SECONDS)
-        return out.toDoubleOrNull()?.let { (it * 1000).toLong() } ?: 0L
+}
+
+/** The device's media scanner: indexes the file in the media library and answers with its row. */
+@Implements(MediaScannerConnection::class)
+class MediaScannerStandIn {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun scanFile(context: Context, paths: Array<String>, mimeTypes: Array<String>?,
+                     callback: MediaScannerConnection.OnScanCompletedListener?) {
+            for (path in paths) callback?.onScanCompleted(path, DeviceStandIns.addAudio(File(path)))
+        }
     }
 }

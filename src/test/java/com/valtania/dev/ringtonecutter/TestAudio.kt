@@ -16,13 +16,13 @@ object TestAudio {
     }
 
     /** The container duration ffprobe reports, in ms. */
-    fun durationMs(file: File): Long {
-        val out = run(
-            "/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration",
-            "-of", "default=noprint_wrappers=1:nokey=1", file.absolutePath,
-        )
-        return Math.round(out.trim().toDouble() * 1000)
-    }
+    fun durationMs(file: File): Long = Math.round(probe(file, "format=duration").toDouble() * 1000)
+
+    /** One value ffprobe reports of the file, e.g. "format=duration" or "format=bit_rate". */
+    fun probe(file: File, entry: String): String = run(
+        "/usr/bin/ffprobe", "-v", "error", "-show_entries", entry,
+        "-of", "default=noprint_wrappers=1:nokey=1", file.absolutePath,
+    ).trim()
 
     private fun run(vararg command: String): String {
         val process = ProcessBuilder(*command).redirectErrorStream(true).start()

@@ -19,7 +19,7 @@ import com.valtania.dev.ringtonecutter.ui.common.ShellStart.idle
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.row
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.waitUntil
-import com.valtania.dev.ringtonecutter.ui.cutter.ScannerStandIn
+import com.valtania.dev.ringtonecutter.MediaScannerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScannerStandIn::class])
+@Config(shadows = [MediaScannerStandIn::class])
 class ContactsTest {
     @get:Rule
     val tmp = TemporaryFolder()

@@ -1,10 +1,6 @@
 package com.valtania.dev.ringtonecutter.ui.cutter
 
 import android.app.AppOpsManager
-import android.content.Context
-import android.media.MediaMetadataRetriever.METADATA_KEY_BITRATE
-import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
-import android.media.MediaScannerConnection
 import android.os.Process
 import android.view.View
 import android.widget.EditText
@@ -19,23 +15,7 @@ import com.valtania.dev.ringtonecutter.ui.common.ShellStart
 import com.valtania.dev.ringtonecutter.ui.preview.FragmentPreview
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
-
-/** The device's media scanner: indexes the file in the media library and answers with its row. */
-@Implements(MediaScannerConnection::class)
-class ScannerStandIn {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun scanFile(context: Context, paths: Array<String>, mimeTypes: Array<String>?,
-                     callback: MediaScannerConnection.OnScanCompletedListener?) {
-            for (path in paths) callback?.onScanCompleted(path, DeviceStandIns.addAudio(File(path)))
-        }
-    }
-}
 
 /** Steps of the cutter jobs, shared by the cutter, preview and contacts tests. */
 object CutterFlow {
@@ -71,9 +51,6 @@ object CutterFlow {
         for ((name, millis) in listOf("bell" to 4000L, "rock" to 3000L)) {
             val file = TestAudio.tone(File(dir, "$name.mp3"), millis)
             DeviceStandIns.addAudio(file)
-            // what the device's metadata reader tells of the file
-            ShadowMediaMetadataRetriever.addMetadata(file.absolutePath, METADATA_KEY_DURATION, "${TestAudio.durationMs(file)}")
-            ShadowMediaMetadataRetriever.addMetadata(file.absolutePath, METADATA_KEY_BITRATE, "128000")
         }
         val main = ShellStart.main().get()
         main.findViewById<View>(R.id.tv_cutter).performClick()

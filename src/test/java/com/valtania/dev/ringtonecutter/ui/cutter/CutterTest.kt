@@ -1,5 +1,6 @@
 package com.valtania.dev.ringtonecutter.ui.cutter
 
+import com.valtania.dev.ringtonecutter.MediaScannerStandIn
 import android.view.View
 import android.widget.TextView
 import com.valtania.dev.ringtonecutter.R
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScannerStandIn::class])
+@Config(shadows = [MediaScannerStandIn::class])
 class CutterTest {
     @get:Rule
     val tmp = TemporaryFolder()
@@ -56,7 +57,7 @@ class CutterTest {
         val detail = CutterFlow.openDetail(main, cutter)
         val wave = detail.binding.waveView
         assertEquals(4000.0, wave.duration.toDouble(), 60.0)
-        waitUntil("file info") { detail.binding.tvTitle.text.toString() == "MP3, 44100 Hz, 128 kbps, 00m04s" }
+        waitUntil("file info") { detail.binding.tvTitle.text.toString() == "MP3, 44100 Hz, 64 kbps, 00m04s" }
         assertEquals(View.VISIBLE, detail.binding.flTutorial.visibility)
         detail.binding.flTutorial.performClick()
         assertEquals(View.GONE, detail.binding.flTutorial.visibility)

@@ -14,7 +14,7 @@ import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.row
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.screen
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.waitUntil
-import com.valtania.dev.ringtonecutter.ui.cutter.ScannerStandIn
+import com.valtania.dev.ringtonecutter.MediaScannerStandIn
 import com.valtania.dev.ringtonecutter.ui.merge.callback.ItemTouchHelperCallback
 import com.valtania.dev.ringtonecutter.ui.preview.FragmentPreview
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ import java.io.File
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScannerStandIn::class])
+@Config(shadows = [MediaScannerStandIn::class])
 class MergeTest {
     @get:Rule
     val tmp = TemporaryFolder()

@@ -1,6 +1,5 @@
 package com.valtania.dev.ringtonecutter.ui.mixer
 
-import android.media.MediaMetadataRetriever
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -12,7 +11,7 @@ import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.row
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.screen
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.waitUntil
-import com.valtania.dev.ringtonecutter.ui.cutter.ScannerStandIn
+import com.valtania.dev.ringtonecutter.MediaScannerStandIn
 import com.valtania.dev.ringtonecutter.ui.preview.FragmentPreview
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,12 +22,11 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScannerStandIn::class], qualifiers = "xxhdpi")
+@Config(shadows = [MediaScannerStandIn::class], qualifiers = "xxhdpi")
 class MixerTest {
     @get:Rule
     val tmp = TemporaryFolder()
@@ -40,8 +38,6 @@ class MixerTest {
         for ((name, ms) in listOf("first.mp3" to 1200L, "second.mp3" to 1500L)) {
             val file = TestAudio.tone(File(tmp.root, name), ms)
             DeviceStandIns.addAudio(file)
-            ShadowMediaMetadataRetriever.addMetadata(file.absolutePath, MediaMetadataRetriever.METADATA_KEY_DURATION,
-                TestAudio.durationMs(file).toString())
         }
         val main = ShellStart.main().get()
         main.findViewById<View>(R.id.tv_mixer).performClick()

@@ -15,7 +15,7 @@ import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.row
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.screen
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.waitUntil
-import com.valtania.dev.ringtonecutter.ui.cutter.ScannerStandIn
+import com.valtania.dev.ringtonecutter.MediaScannerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScannerStandIn::class])
+@Config(shadows = [MediaScannerStandIn::class])
 class MyStudioTest {
     @get:Rule
     val tmp = TemporaryFolder()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.ui.common.ShellStart.idle
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow
-import com.valtania.dev.ringtonecutter.ui.cutter.ScannerStandIn
+import com.valtania.dev.ringtonecutter.MediaScannerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScannerStandIn::class])
+@Config(shadows = [MediaScannerStandIn::class])
 class PreviewTest {
     @get:Rule
     val tmp = TemporaryFolder()
