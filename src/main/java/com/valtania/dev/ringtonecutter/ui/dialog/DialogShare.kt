@@ -101,7 +101,8 @@ class DialogShare(
         val pm: PackageManager = activity.getPackageManager()
         val intent =
             Intent(Intent.ACTION_SEND, null as Uri?)
-        intent.type = "text/plain"
+        // A file goes out as audio (MainActivity.shareFile), so only apps that take audio are listed for it.
+        intent.type = if (file != null) "audio/*" else "text/plain"
         // One entry per matching activity, not per app, so a package with several send targets
         // appears more than once in the list.
         val resInfos = pm.queryIntentActivities(intent, 0)

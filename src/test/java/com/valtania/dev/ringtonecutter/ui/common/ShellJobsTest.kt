@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
+import android.media.AudioManager
 import android.view.Gravity
 import android.view.View
 import android.widget.RatingBar
@@ -14,12 +15,14 @@ import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.TestAudio
 import com.valtania.dev.ringtonecutter.ui.common.ShellStart.idle
 import com.valtania.dev.ringtonecutter.ui.dialog.DialogRating
+import com.valtania.dev.ringtonecutter.ui.dialog.DialogShare
 import com.valtania.dev.ringtonecutter.utils.BaseAudioFocus
 import com.valtania.dev.ringtonecutter.utils.BasePhoneState
 import com.valtania.dev.ringtonecutter.utils.share_preference.getBooleanClass
 import com.valtania.dev.ringtonecutter.utils.share_preference.getPrefData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,11 +74,18 @@ class ShellJobsTest {
     @Test
     fun j3_drawerRateFiveStarsOpensStoreAndStoresIsRate() {
         val main = ShellStart.main().get()
-        main.binding.navView.menu.performIdentifierAction(R.id.menu_rate, 0)
-        idle()
-        val dialog = main.supportFragmentManager.findFragmentByTag("RatingDialog") as DialogRating
-        dialog.requireView().findViewById<RatingBar>(R.id.rating_bar).rating = 5f
-        idle()
+        fun rate(stars: Float) {
+            main.binding.navView.menu.performIdentifierAction(R.id.menu_rate, 0)
+            idle()
+            val dialog = main.supportFragmentManager.findFragmentByTag("RatingDialog") as DialogRating
+            dialog.requireView().findViewById<RatingBar>(R.id.rating_bar).rating = stars
+            idle()
+        }
+        rate(3f) // fewer than 4 stars only close the dialog
+        assertNotEquals(Intent.ACTION_VIEW, shadowOf(app).peekNextStartedActivity()?.action)
+        assertFalse(getPrefData(getBooleanClass(), "isRate"))
+        assertNull(main.supportFragmentManager.findFragmentByTag("RatingDialog"))
+        rate(5f)
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${app.packageName}", store.dataString)
@@ -103,6 +113,35 @@ class ShellJobsTest {
     }
 
     @Test
+    fun j4_aFileGoesToTheChosenAudioAppThroughTheFileProvider() {
+        val player = ComponentName("org.example.player", "org.example.player.Receive")
+        val chat = ComponentName("org.example.chat", "org.example.chat.Send")
+        shadowOf(app.packageManager).addActivityIfNotPresent(player)
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            player, IntentFilter(Intent.ACTION_SEND).apply { addDataType("audio/*") })
+        shadowOf(app.packageManager).addActivityIfNotPresent(chat)
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            chat, IntentFilter(Intent.ACTION_SEND).apply { addDataType("text/plain") })
+        val main = ShellStart.main().get()
+        val file = File(MainActivity.FOLDER_INTERNAL_AUDIO_EDIT_PATH, "shared.mp3").apply { writeText("x"); deleteOnExit() }
+        DialogShare(main, file, object : DialogShare.ShareDialogListener {
+            override fun onShare() {}
+            override fun onCancel() {}
+        }).show(main.supportFragmentManager, "ShareDialog")
+        idle()
+        val list = main.supportFragmentManager.findFragmentByTag("ShareDialog")!!.requireView().findViewById<RecyclerView>(R.id.rv_share)
+        list.measure(0, 0); list.layout(0, 0, 1000, 400)
+        assertEquals(1, list.adapter!!.itemCount) // the text-only app can't take the file
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val send = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("org.example.player", send.`package`)
+        val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.valtania.dev.ringtonecutter.provider", uri.authority)
+        assertEquals("shared.mp3", uri.lastPathSegment)
+    }
+
+    @Test
     fun j5_backClosesDrawerThenAsksAgainThenExits() {
         val main = ShellStart.main().get()
         main.getDrawerLayout().openDrawer(Gravity.START, false)
@@ -126,9 +165,13 @@ class ShellJobsTest {
         TestAudio.tone(file, 3000)
         main.appPlayer.init(file.absolutePath)
         main.appPlayer.play()
-        BaseAudioFocus.liveAudioState.value = BaseAudioFocus.State.STATE_AUDIO_LOSS
+        // the system reports to the focus listener that MainActivity's resume registered
+        val focus = shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        idle()
         assertFalse(main.appPlayer.isPlaying)
-        BaseAudioFocus.liveAudioState.value = BaseAudioFocus.State.STATE_AUDIO_GAIN
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        idle()
         assertTrue(main.appPlayer.isPlaying)
         BasePhoneState.livePhoneState.value = BasePhoneState.State.STATE_INCOMING
         assertFalse(main.appPlayer.isPlaying)
