@@ -18,16 +18,13 @@ public abstract class ItemContactsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.CheckBox cbSelect;
     @NonNull
-    public final android.widget.ImageView ivAvatar;
-    @NonNull
     public final android.widget.TextView tvName;
     @NonNull
     public final android.widget.TextView tvPhoneNumber;
 
-    protected ItemContactsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelect, android.widget.ImageView ivAvatar, android.widget.TextView tvName, android.widget.TextView tvPhoneNumber) {
+    protected ItemContactsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelect, android.widget.TextView tvName, android.widget.TextView tvPhoneNumber) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cbSelect = cbSelect;
-        this.ivAvatar = ivAvatar;
         this.tvName = tvName;
         this.tvPhoneNumber = tvPhoneNumber;
     }

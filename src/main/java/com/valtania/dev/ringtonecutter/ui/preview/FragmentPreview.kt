@@ -99,20 +99,17 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
         MediaScannerConnection.scanFile(activity, arrayOf(path), null, ScanCompletedListener(this))
     }
 
-    /** Adds the file to the media library as a ringtone, notification and alarm sound. */
+    /** Marks the file's media-library row (the scan made it) as a ringtone, notification and alarm sound. */
     fun insertFileToMedia(path: String): Uri? {
-        val file = File(path)
         val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DATA, path)
-            put(MediaStore.MediaColumns.TITLE, file.nameWithoutExtension)
-            put(MediaStore.MediaColumns.SIZE, file.length())
-            put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg")
             put(MediaStore.Audio.Media.IS_RINGTONE, true)
             put(MediaStore.Audio.Media.IS_NOTIFICATION, true)
             put(MediaStore.Audio.Media.IS_ALARM, true)
-            put(MediaStore.Audio.Media.IS_MUSIC, false)
         }
-        return activity.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
+        activity.contentResolver.update(
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values, "${MediaStore.MediaColumns.DATA} = ?", arrayOf(path)
+        )
+        return currentAudio.uri
     }
 
     /** AppPlayer has the file: show the player instead of the progress. */

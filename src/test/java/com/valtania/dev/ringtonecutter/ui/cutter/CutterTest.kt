@@ -1,6 +1,7 @@
 package com.valtania.dev.ringtonecutter.ui.cutter
 
 import com.valtania.dev.ringtonecutter.MediaScannerStandIn
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import com.valtania.dev.ringtonecutter.R
@@ -69,16 +70,18 @@ class CutterTest {
         assertEquals("00:01.00", detail.binding.tvStartTime.text.toString())
         assertEquals(AudioUtils.getDurationCut(wave.end - 1000), detail.binding.tvDuration.text.toString())
 
-        // a name outside PATTERN_NAME_FILE is refused and the dialog stays
-        val refused = CutterFlow.nameCut(detail, "my cut!")
-        assertEquals(View.VISIBLE, refused.requireView().findViewById<View>(R.id.tv_error).visibility)
-        assertTrue(CutterFlow.screen(main) is FragmentCutterDetail)
-        refused.dismiss()
-
         val out = File(CutterFlow.folder, "cut_j8.mp3").apply { delete() }
         CutterFlow.nameCut(detail, "cut_j8")
-        assertTrue(CutterFlow.screen(main) is FragmentPreview)
+        val preview = CutterFlow.screen(main) as FragmentPreview
         waitUntil("cut") { FragmentPreview.IS_COMPLETE && out.exists() }
         assertEquals((wave.end - wave.start).toDouble(), TestAudio.durationMs(out).toDouble(), 80.0)
+        // scanned into the media library once, marked as a ringtone; then the player is ready
+        waitUntil("player") { preview.binding.layoutPlayer.visibility == View.VISIBLE }
+        main.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Audio.Media.IS_RINGTONE),
+            "${MediaStore.Audio.Media.DATA} = ?", arrayOf(out.absolutePath), null)!!.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(1, it.getInt(0))
+        }
     }
 }

@@ -1,7 +1,10 @@
 package com.valtania.dev.ringtonecutter.ui.preview
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.media.RingtoneManager
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -30,7 +33,11 @@ class PreviewTest {
     val tmp = TemporaryFolder()
 
     @Test
-    fun j9_playSeekAndDelete() {
+    fun j9_playSeekShareAndDelete() {
+        val app = RuntimeEnvironment.getApplication()
+        val chat = ComponentName("org.example.chat", "org.example.chat.Send")
+        shadowOf(app.packageManager).addActivityIfNotPresent(chat)
+        shadowOf(app.packageManager).addIntentFilterForActivity(chat, IntentFilter(Intent.ACTION_SEND).apply { addDataType("text/plain") })
         val (main, preview) = CutterFlow.cutToPreview(tmp.root, "prev_j9")
         assertEquals("prev_j9.mp3", preview.binding.tvHeader.text.toString())
         assertEquals("00:02", preview.binding.tvTotal.text.toString())
@@ -39,9 +46,19 @@ class PreviewTest {
         preview.binding.ivPlay.performClick()
         assertFalse(main.appPlayer.isPlaying)
         preview.binding.seekBar.progress = 1500
-        SeekBarListener(preview.binding, preview).onStopTrackingTouch(preview.binding.seekBar)
+        shadowOf(preview.binding.seekBar).onSeekBarChangeListener.onStopTrackingTouch(preview.binding.seekBar)
         assertEquals(1500L, main.appPlayer.currentProgress)
         assertEquals("00:01", preview.binding.tvCurrent.text.toString())
+
+        // share: the file goes to the app picked in DialogShare
+        preview.binding.btShare.performClick()
+        idle()
+        val share = preview.childFragmentManager.findFragmentByTag("ShareDialog") as DialogFragment
+        CutterFlow.row(share.requireView().findViewById(R.id.rv_share), 0).performClick()
+        idle()
+        val sent = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("org.example.chat", sent.`package`)
+        assertTrue(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("/prev_j9.mp3"))
 
         preview.binding.btDelete.performClick()
         idle()
