@@ -91,7 +91,7 @@ object AudioUtils {
 
     fun getTimeAudioCut (duration: Long): String {
         val hours = duration / (1000 * 60 * 60) % 24
-        val minutes = duration / (1000 * 60)
+        val minutes = duration / (1000 * 60) % 60
         val seconds = duration / 1000 % 60
         val milliseconds = duration % 1000 / 10
         return String.format("%02d:%02d:%02d.%02d", hours, minutes, seconds, milliseconds)

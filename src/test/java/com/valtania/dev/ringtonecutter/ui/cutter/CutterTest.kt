@@ -75,6 +75,8 @@ class CutterTest {
         val preview = CutterFlow.screen(main) as FragmentPreview
         waitUntil("cut") { FragmentPreview.IS_COMPLETE && out.exists() }
         assertEquals((wave.end - wave.start).toDouble(), TestAudio.durationMs(out).toDouble(), 80.0)
+        // the cut's FFmpeg times: hundredths, and minutes below 60 past an hour (ffmpeg refuses 00:65:00)
+        assertEquals("01:05:00.50", AudioUtils.getTimeAudioCut(3_900_500))
         // scanned into the media library once, marked as a ringtone; then the player is ready
         waitUntil("player") { preview.binding.layoutPlayer.visibility == View.VISIBLE }
         main.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Audio.Media.IS_RINGTONE),
