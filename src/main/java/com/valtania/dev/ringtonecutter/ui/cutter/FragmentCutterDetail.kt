@@ -140,7 +140,6 @@ class FragmentCutterDetail : FragmentCutterCommon<FragmentCutterDetailBinding>()
 
     /** Hands the range to the preview through audioCut (update = true, so the observer here skips it). */
     fun onClickCut(v: View) {
-        if (binding.waveView.duration == 0L) return
         pausePlayer()
         val start = binding.waveView.start
         val end = binding.waveView.end

@@ -140,7 +140,6 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
     }
 
     fun onClickPlay(v: View) {
-        if (!IS_COMPLETE) return
         if (getMedia() == null) {
             // a screen opened over this one (contacts) released the shared player
             activity.appPlayer.setListener(this)
@@ -155,12 +154,10 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
     }
 
     fun onClickShare(v: View) {
-        if (!IS_COMPLETE) return
         DialogShare(activity, File(output), EmptyShareListener()).show(childFragmentManager, "ShareDialog")
     }
 
     fun onClickSetAs(v: View) {
-        if (!IS_COMPLETE) return
         isPlaying = false
         pauseAudio()
         DialogSetAs(activity, currentAudio, mainVM, object : DialogSetAs.SetAsListener {
@@ -177,7 +174,7 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
     }
 
     fun onClickDelete(v: View) {
-        if (IS_COMPLETE) v.singleClick(DeleteAction(this))
+        v.singleClick(DeleteAction(this))
     }
 
     fun onClickBack(v: View) {
