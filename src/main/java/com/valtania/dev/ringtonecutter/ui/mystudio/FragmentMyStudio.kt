@@ -29,8 +29,9 @@ class FragmentMyStudio : FragmentMyStudioCommon<FragmentMystudioMainBinding>() {
         adapter.addFragment(FragmentInternal(), "My Studio", 0)
         adapter.addFragment(FragmentExternal(), "Other Audio", 1)
         binding.viewPager.adapter = adapter
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        // Listening first, so the tab selected on opening is painted too.
         binding.tabLayout.addOnTabSelectedListener(FragmentMyStudioInitView2(this))
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 childFragmentManager.fragments.forEach {

@@ -1,5 +1,9 @@
 package com.valtania.dev.ringtonecutter.ui.mixer
 
+import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_DOWN
+import android.view.MotionEvent.ACTION_MOVE
+import android.view.MotionEvent.ACTION_UP
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -54,15 +58,25 @@ class MixerTest {
         waitUntil("loaded") {
             view.mixVM.liveIsLoading.value == false && view.mixPlayer.getMixerInformation().all { it.duration > 0 }
         }
-        // tap the first clip: the cut sheet; its thumbs keep 200..800 ms; done
-        view.onClickAudio(0, 0f, 0f)
+        // drag the second clip by touch (rows at y 100..250 and 300..450): its offset reaches the player
+        val items = view.mixPlayer.getMixerInformation()
+        fun touch(action: Int, x: Float, y: Float) =
+            view.binding.mixerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        for ((action, x) in listOf(ACTION_DOWN to 100f, ACTION_MOVE to 150f, ACTION_MOVE to 300f, ACTION_UP to 300f)) touch(action, x, 375f)
+        assertTrue(items[1].offset > 0)
+        // a later tap on the first clip opens its cut sheet and leaves the progress line where it was
+        view.onMixPlayerProgressChange(500)
+        touch(ACTION_DOWN, 100f, 175f)
+        touch(ACTION_UP, 100f, 175f)
         ShellStart.idle()
+        assertEquals(true, view.mixVM.isShownDialogCut.value)
+        assertEquals(500L, view.binding.mixerView.getProgressValue())
+        // its thumbs keep 200..800 ms; done
         view.onChangeCut(200f, 800f)
         view.binding.btDone.performClick()
-        // the second clip is dragged to start 1500 ms into the mix, after a silent gap
+        // the player takes offsets 0 and 1500 as onMixerBarMoved gives them: a silent gap after the first
         view.onMixerBarMoved(0, 1500, true)
 
-        val items = view.mixPlayer.getMixerInformation()
         view.binding.ivPlay.performClick()
         waitUntil("in the gap") { view.mixPlayer.currentProgress in 900..1300 }
         assertFalse(items[1].media!!.playWhenReady)

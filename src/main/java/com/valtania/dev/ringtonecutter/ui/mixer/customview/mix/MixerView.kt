@@ -205,6 +205,7 @@ class MixerView : View {
             when (this.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     pointTouch.set(x, y)
+                    moveType = TYPE_PROGRESS
                 }
 
                 MotionEvent.ACTION_MOVE -> {
