@@ -140,7 +140,7 @@ class AdapterMerge(
                 if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 val selectedAudio = audiosFilter[adapterPosition]
-                val positionClicked = audiosFull.indexOf(selectedAudio)
+                val positionClicked = audiosFilter.indexOf(selectedAudio)
 
                 if (positionClicked == playingPosition) {
                     // Si tocamos el mismo audio

@@ -272,7 +272,7 @@ class AdapterMixer(val context: Context, private var audiosFilter: MutableList<A
 
                 // A tap on the current row toggles between pause and play. A tap on any other row
                 // stops the previous audio and takes over audioVH.
-                if (audiosFull.indexOf(obj) == playingPosition) {
+                if (audiosFilter.indexOf(obj) == playingPosition) {
                     isPlaying = if (isPlaying) {
                         clickListener?.onPause(playingPosition)
                         false

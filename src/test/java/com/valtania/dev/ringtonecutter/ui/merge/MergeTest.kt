@@ -18,6 +18,7 @@ import com.valtania.dev.ringtonecutter.MediaScannerStandIn
 import com.valtania.dev.ringtonecutter.ui.merge.callback.ItemTouchHelperCallback
 import com.valtania.dev.ringtonecutter.ui.preview.FragmentPreview
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -54,6 +55,17 @@ class MergeTest {
     fun j13_pickReorderRemoveAndMerge() {
         val out = File(CutterFlow.folder, "merged_j13.mp3").apply { delete() }
         val (main, merge) = openMerge("a_one.mp3" to 1200, "b_two.mp3" to 2000, "c_three.mp3" to 3000)
+        // search finds one row; its play icon plays it, a second tap pauses it
+        merge.binding.ivSearch.performClick()
+        merge.binding.etSearch.setText("two")
+        waitUntil("found") { merge.adapterMerge.itemCount == 1 }
+        val play = row(merge.binding.rvAudio, 0).findViewById<View>(R.id.iv_play)
+        play.performClick()
+        assertTrue(main.appPlayer.isPlaying)
+        play.performClick()
+        assertFalse(main.appPlayer.isPlaying)
+        merge.binding.tvCancelSearch.performClick()
+        waitUntil("all") { merge.adapterMerge.itemCount == 3 }
         for (i in 0..2) row(merge.binding.rvAudio, i).performClick()
         assertEquals("Selected 3/5", merge.binding.tvMsgCountItem.text.toString())
         merge.binding.btNext.performClick()
