@@ -35,11 +35,10 @@ class MixerTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    @Test
-    fun j14_offsetCutPlayAndMix() {
-        val out = File(CutterFlow.folder, "mixed_j14.mp3").apply { delete() }
+    /** Two generated files picked in the mixer's list, then the timeline loaded. */
+    private fun openMixerView(first: Long, second: Long): FragmentMixerView {
         DeviceStandIns.install()
-        for ((name, ms) in listOf("first.mp3" to 1200L, "second.mp3" to 1500L)) {
+        for ((name, ms) in listOf("first.mp3" to first, "second.mp3" to second)) {
             val file = TestAudio.tone(File(tmp.root, name), ms)
             DeviceStandIns.addAudio(file)
         }
@@ -58,16 +57,25 @@ class MixerTest {
         waitUntil("loaded") {
             view.mixVM.liveIsLoading.value == false && view.mixPlayer.getMixerInformation().all { it.duration > 0 }
         }
+        return view
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) =
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+
+    @Test
+    fun j14_offsetCutPlayAndMix() {
+        val out = File(CutterFlow.folder, "mixed_j14.mp3").apply { delete() }
+        val view = openMixerView(1200, 1500)
         // drag the second clip by touch (rows at y 100..250 and 300..450): its offset reaches the player
         val items = view.mixPlayer.getMixerInformation()
-        fun touch(action: Int, x: Float, y: Float) =
-            view.binding.mixerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        for ((action, x) in listOf(ACTION_DOWN to 100f, ACTION_MOVE to 150f, ACTION_MOVE to 300f, ACTION_UP to 300f)) touch(action, x, 375f)
+        val timeline = view.binding.mixerView
+        for ((action, x) in listOf(ACTION_DOWN to 100f, ACTION_MOVE to 150f, ACTION_MOVE to 300f, ACTION_UP to 300f)) touch(timeline, action, x, 375f)
         assertTrue(items[1].offset > 0)
         // a later tap on the first clip opens its cut sheet and leaves the progress line where it was
         view.onMixPlayerProgressChange(500)
-        touch(ACTION_DOWN, 100f, 175f)
-        touch(ACTION_UP, 100f, 175f)
+        touch(timeline, ACTION_DOWN, 100f, 175f)
+        touch(timeline, ACTION_UP, 100f, 175f)
         ShellStart.idle()
         assertEquals(true, view.mixVM.isShownDialogCut.value)
         assertEquals(500L, view.binding.mixerView.getProgressValue())
@@ -94,5 +102,30 @@ class MixerTest {
         waitUntil("mixed") { FragmentPreview.IS_COMPLETE && out.exists() }
         // the furthest end: 1500 + 1500 (the first, cut to 600 ms, ends before)
         assertTrue(abs(TestAudio.durationMs(out) - 3000) < 150)
+    }
+
+    @Test
+    fun j14_cutThumbsSetTheRange() {
+        val view = openMixerView(4000, 1500)
+        view.onClickAudio(0, 0f, 0f)
+        ShellStart.idle()
+        // the right thumb (centred on the band's end, 15 px in) dragged to 80 %; the left one left alone
+        val cut = view.binding.cutView
+        val band = cut.width - 30f
+        for ((action, x) in listOf(ACTION_DOWN to cut.width - 15f, ACTION_MOVE to cut.width - 80f, ACTION_MOVE to 15 + band * 0.8f,
+                ACTION_UP to 15 + band * 0.8f)) touch(cut, action, x, cut.height / 2f)
+        view.binding.btDone.performClick()
+        val item = view.mixPlayer.getMixerInformation()[0]
+        assertEquals(0L, item.minCut)
+        assertTrue(abs(item.maxCut - item.duration * 0.8) < 40)
+        // opened again, the thumbs stand on that range: moving the left one keeps the end
+        val end = item.maxCut
+        view.onClickAudio(0, 0f, 0f)
+        ShellStart.idle()
+        for ((action, x) in listOf(ACTION_DOWN to 15f, ACTION_MOVE to 80f, ACTION_MOVE to 15 + band * 0.04f,
+                ACTION_UP to 15 + band * 0.04f)) touch(cut, action, x, cut.height / 2f)
+        view.binding.btDone.performClick()
+        assertTrue(abs(item.minCut - item.duration * 0.04) < 40)
+        assertTrue(abs(item.maxCut - end) < 5)
     }
 }

@@ -229,7 +229,7 @@ class CutView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = nul
                                 TYPE_LEFT -> {
                                     moveThumbLeft(point)
                                     // Both ends are read from the thumb centers. With a band width
-                                    // of 1000 and a duration of 60000, a center at 500 reports
+                                    // of 1000 and a duration of 60000, a center at 515 reports
                                     // 30000 ms.
                                     val start =
                                         convertPositionToProgress(abs(rectThumbLeft.centerX()))
@@ -620,8 +620,9 @@ class CutView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = nul
     }
 
     private fun convertPositionToProgress(pixel: Float): Float {
-        // Pixel to ms: pixel divided by the band width, times durationRoot.
-        return (pixel / rectAudio.width()) * durationRoot
+        // The inverse of convertProgressToPosition: an x coordinate less the 15 px inset, divided
+        // by the band width, times durationRoot.
+        return ((pixel - 15F) / rectAudio.width()) * durationRoot
     }
 
     private fun getDuration(duration: Float): String {
@@ -711,10 +712,9 @@ class CutView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = nul
         startCurrent = start
         endCurrent = end
 
-        // start and end set the outer edges, the left thumb's left and the right thumb's right.
-        // Touch reports use the centers.
-        rectThumbLeft.left = convertProgressToPosition(startCurrent.toLong())
-        rectThumbRight.right = convertProgressToPosition(endCurrent.toLong())
+        // start and end set the thumb centers, which the touch reports read back.
+        rectThumbLeft.left = convertProgressToPosition(startCurrent.toLong()) - (THUMB_WIDTH / 2F)
+        rectThumbRight.right = convertProgressToPosition(endCurrent.toLong()) + (THUMB_WIDTH / 2F)
 
         rectThumbLeft.right = rectThumbLeft.left + THUMB_WIDTH
         rectThumbRight.left = rectThumbRight.right - THUMB_WIDTH
