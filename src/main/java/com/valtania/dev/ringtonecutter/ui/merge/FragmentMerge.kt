@@ -77,7 +77,6 @@ class FragmentMerge : FragmentMergeCommon<FragmentMergeBinding>(),
 
     private fun updateSelected() {
         countItemSelected = audioSelected.size
-        sizeItemSelected = audioSelected.sumOf { it.size }
         adapterSelected.setAudioFilter(audioSelected)
         binding.tvMsgCountItem.text = "Selected $countItemSelected/$MAXIMUM_ITEM_COUNT"
         binding.group.visibility = if (countItemSelected > 0) View.VISIBLE else View.GONE

@@ -1,5 +1,6 @@
 package com.valtania.dev.ringtonecutter.ui.mixer
 
+import android.media.AudioManager
 import android.view.MotionEvent
 import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_MOVE
@@ -25,6 +26,8 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import kotlin.math.abs
@@ -67,6 +70,11 @@ class MixerTest {
     fun j14_offsetCutPlayAndMix() {
         val out = File(CutterFlow.folder, "mixed_j14.mp3").apply { delete() }
         val view = openMixerView(1200, 1500)
+        // the first visit shows the tutorial; a tap hides it
+        assertEquals(View.VISIBLE, view.binding.llTutorial.visibility)
+        view.binding.llTutorial.performClick()
+        ShellStart.idle()
+        assertEquals(View.GONE, view.binding.llTutorial.visibility)
         // drag the second clip by touch (rows at y 100..250 and 300..450): its offset reaches the player
         val items = view.mixPlayer.getMixerInformation()
         val timeline = view.binding.mixerView
@@ -127,5 +135,15 @@ class MixerTest {
         view.binding.btDone.performClick()
         assertTrue(abs(item.minCut - item.duration * 0.04) < 40)
         assertTrue(abs(item.maxCut - end) < 5)
+        // the mix plays; a focus loss pauses it under the overlay, the focus back resumes it
+        view.binding.ivPlay.performClick()
+        val focus = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java))
+            .lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        assertFalse(view.mixPlayer.isPlaying)
+        assertEquals(true, view.mixVM.liveAudioLoss.value)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertTrue(view.mixPlayer.isPlaying)
+        assertEquals(false, view.mixVM.liveAudioLoss.value)
     }
 }
