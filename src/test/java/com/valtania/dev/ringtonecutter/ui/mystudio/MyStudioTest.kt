@@ -63,9 +63,15 @@ class MyStudioTest {
         assertEquals("studio_made.mp3", title(internal.binding.rvAudio, 0))
         assertEquals("other_one.mp3", title(external.binding.rvAudio, 0))
 
+        studio.binding.viewPager.currentItem = 1
+        ShellStart.idle()
         row(external.binding.rvAudio, 0).findViewById<View>(R.id.iv_play).performClick()
         waitUntil("loaded") { main.appPlayer.getMedia()?.playbackState == Player.STATE_READY }
         assertTrue(main.appPlayer.isPlaying)
+        // switching back to the first tab stops it
+        studio.binding.viewPager.currentItem = 0
+        ShellStart.idle()
+        assertFalse(main.appPlayer.isPlaying)
 
         // search reaches both tabs
         studio.binding.ivSearch.performClick()
