@@ -99,20 +99,17 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
         MediaScannerConnection.scanFile(activity, arrayOf(path), null, ScanCompletedListener(this))
     }
 
-    /** Adds the file to the media library as a ringtone, notification and alarm sound. */
+    /** Marks the file's media-library row (the scan made it) as a ringtone, notification and alarm sound. */
     fun insertFileToMedia(path: String): Uri? {
-        val file = File(path)
         val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DATA, path)
-            put(MediaStore.MediaColumns.TITLE, file.nameWithoutExtension)
-            put(MediaStore.MediaColumns.SIZE, file.length())
-            put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg")
             put(MediaStore.Audio.Media.IS_RINGTONE, true)
             put(MediaStore.Audio.Media.IS_NOTIFICATION, true)
             put(MediaStore.Audio.Media.IS_ALARM, true)
-            put(MediaStore.Audio.Media.IS_MUSIC, false)
         }
-        return activity.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
+        activity.contentResolver.update(
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values, "${MediaStore.MediaColumns.DATA} = ?", arrayOf(path)
+        )
+        return currentAudio.uri
     }
 
     /** AppPlayer has the file: show the player instead of the progress. */
@@ -143,7 +140,6 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
     }
 
     fun onClickPlay(v: View) {
-        if (!IS_COMPLETE) return
         if (getMedia() == null) {
             // a screen opened over this one (contacts) released the shared player
             activity.appPlayer.setListener(this)
@@ -158,12 +154,10 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
     }
 
     fun onClickShare(v: View) {
-        if (!IS_COMPLETE) return
         DialogShare(activity, File(output), EmptyShareListener()).show(childFragmentManager, "ShareDialog")
     }
 
     fun onClickSetAs(v: View) {
-        if (!IS_COMPLETE) return
         isPlaying = false
         pauseAudio()
         DialogSetAs(activity, currentAudio, mainVM, object : DialogSetAs.SetAsListener {
@@ -180,7 +174,7 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
     }
 
     fun onClickDelete(v: View) {
-        if (IS_COMPLETE) v.singleClick(DeleteAction(this))
+        v.singleClick(DeleteAction(this))
     }
 
     fun onClickBack(v: View) {
