@@ -37,7 +37,7 @@ class PreviewTest {
         val app = RuntimeEnvironment.getApplication()
         val chat = ComponentName("org.example.chat", "org.example.chat.Send")
         shadowOf(app.packageManager).addActivityIfNotPresent(chat)
-        shadowOf(app.packageManager).addIntentFilterForActivity(chat, IntentFilter(Intent.ACTION_SEND).apply { addDataType("text/plain") })
+        shadowOf(app.packageManager).addIntentFilterForActivity(chat, IntentFilter(Intent.ACTION_SEND).apply { addDataType("audio/*") })
         val (main, preview) = CutterFlow.cutToPreview(tmp.root, "prev_j9")
         assertEquals("prev_j9.mp3", preview.binding.tvHeader.text.toString())
         assertEquals("00:02", preview.binding.tvTotal.text.toString())
