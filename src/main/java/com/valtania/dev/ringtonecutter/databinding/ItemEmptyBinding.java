@@ -12,15 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.valtania.dev.ringtonecutter.R;
 
 /**
- * Empty row shown by the lists when nothing matches.
+ * The empty footer row the lists end with.
  */
 public abstract class ItemEmptyBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView tvEmpty;
-
-    protected ItemEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvEmpty) {
+    protected ItemEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvEmpty = tvEmpty;
     }
 
     @NonNull

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.valtania.dev.ringtonecutter.R;
-
 public class ItemEmptyBindingImpl extends ItemEmptyBinding {
 
     @Nullable
@@ -19,8 +17,7 @@ public class ItemEmptyBindingImpl extends ItemEmptyBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_empty, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -29,10 +26,10 @@ public class ItemEmptyBindingImpl extends ItemEmptyBinding {
     private long mDirtyFlags = -1L;
 
     public ItemEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
+        super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
