@@ -65,7 +65,10 @@ class AppPlayer : LifecycleObserver {
                 override fun onPlaybackStateChanged(state: Int) {
                     if (state == Player.STATE_READY && !isLoaded) {
                         isLoaded = true
+                        // A play asked for while the file loaded goes on after the listener's pause.
+                        val playAfterLoad = isPlaying
                         listener?.onLoadComplete()
+                        if (playAfterLoad) play()
                     } else if (state == Player.STATE_ENDED) {
                         seek(if (minCut != -1L) minCut else 0L, false)
                     }

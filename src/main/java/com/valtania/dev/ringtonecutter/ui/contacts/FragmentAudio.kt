@@ -61,10 +61,6 @@ class FragmentAudio : FragmentContactCommon<FragmentContactsAudioBinding>(), Ada
         pause()
     }
 
-    /** A row asked to play keeps playing once loaded; the base pauses other loads. */
-    override fun onLoadComplete() {
-        if (!adapter.isPlaying) super.onLoadComplete()
-    }
 
     override fun onFilterAudios(size: Int, query: CharSequence?) {
         binding.tvNoAudio.visibility = if (size == 0) View.VISIBLE else View.INVISIBLE

@@ -84,10 +84,6 @@ class FragmentCutter : FragmentCutterCommon<FragmentCutterBinding>(), AdapterCut
         pause()
     }
 
-    /** A row asked to play keeps playing once loaded; the base pauses other loads. */
-    override fun onLoadComplete() {
-        if (!adapter.isPlaying) super.onLoadComplete()
-    }
 
     override fun onFilterAudios(size: Int, query: CharSequence?) {
         binding.tvNoAudio.visibility = if (size == 0) View.VISIBLE else View.INVISIBLE

@@ -121,10 +121,6 @@ class FragmentCutterDetail : FragmentCutterCommon<FragmentCutterDetailBinding>()
         binding.waveView.post(progressTask)
     }
 
-    /** The file is prepared paused, unless play was asked for while it loaded. */
-    override fun onLoadComplete() {
-        if (!isPlaying) super.onLoadComplete()
-    }
 
     fun onClickRewind(v: View) {
         val position = getMedia()?.currentPosition ?: return

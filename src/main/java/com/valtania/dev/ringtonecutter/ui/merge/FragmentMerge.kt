@@ -106,10 +106,6 @@ class FragmentMerge : FragmentMergeCommon<FragmentMergeBinding>(),
         pause()
     }
 
-    /** A row asked to play keeps playing once its file is loaded. */
-    override fun onLoadComplete() {
-        if (!adapterMerge.isPlaying) super.onLoadComplete()
-    }
 
     override fun onFilterAudios(count: Int, constrain: CharSequence?) {
         binding.tvNoAudio.text = getString(R.string.msg_no_file)

@@ -89,10 +89,6 @@ class FragmentMergeDetail : FragmentMergeCommon<FragmentMergeDetailBinding>(),
         pause()
     }
 
-    /** A row asked to play keeps playing once its file is loaded. */
-    override fun onLoadComplete() {
-        if (!adapter.isPlaying) super.onLoadComplete()
-    }
 
     override fun onFilterAudios(size: Int) {
         updateTitle()

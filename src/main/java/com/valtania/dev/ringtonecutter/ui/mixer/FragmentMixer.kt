@@ -36,7 +36,6 @@ class FragmentMixer : FragmentMixerCommon<FragmentMixerBinding>(),
     lateinit var adapter: AdapterMixer
     var isMixReady = false
     private val selected = mutableListOf<Audio>()
-    private var isRowPlaying = false
 
     override fun getLayoutId() = R.layout.fragment_mixer
 
@@ -71,19 +70,12 @@ class FragmentMixer : FragmentMixerCommon<FragmentMixerBinding>(),
 
     override fun onPlay(position: Int) {
         activity.appPlayer.setListener(this)
-        isRowPlaying = true
         init(audios[position].path)
         play()
     }
 
     override fun onPause(position: Int) {
-        isRowPlaying = false
         pause()
-    }
-
-    /** A row asked to play keeps playing once its file is loaded. */
-    override fun onLoadComplete() {
-        if (!isRowPlaying) super.onLoadComplete()
     }
 
     override fun onFilterAudios(size: Int, query: CharSequence?) {

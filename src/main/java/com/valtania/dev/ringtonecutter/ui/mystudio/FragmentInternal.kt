@@ -49,10 +49,6 @@ class FragmentInternal : FragmentMyStudioCommon<FragmentMystudioInternalBinding>
         popupDisplay(position, mAudios, adapter!!).showAsDropDown(v)
     }
 
-    /** A row asked to play keeps playing once its file is loaded. */
-    override fun onLoadComplete() {
-        if (!(adapter?.isPlaying == true)) super.onLoadComplete()
-    }
 
     override fun onFilterAudios(size: Int, query: CharSequence?) {
         binding.tvNoAudio.text = getString(R.string.msg_no_file)

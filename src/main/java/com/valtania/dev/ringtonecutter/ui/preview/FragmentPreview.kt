@@ -114,7 +114,7 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
 
     /** AppPlayer has the file: show the player instead of the progress. */
     override fun onLoadComplete() {
-        if (!isPlaying) super.onLoadComplete()
+        super.onLoadComplete()
         val duration = duration() ?: 0L
         binding.seekBar.max = duration.toInt()
         binding.tvTotal.text = format.format(duration)
