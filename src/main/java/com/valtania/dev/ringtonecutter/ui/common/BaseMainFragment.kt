@@ -109,6 +109,8 @@ abstract class BaseMainFragment<BD: ViewDataBinding> : BaseFragment<BD, MainActi
             stop()
             release()
         }
+        // The screen that loads a file hears when it is loaded, also one uncovered again.
+        appPlayer.setListener(this)
         appPlayer.init(path)
     }
 

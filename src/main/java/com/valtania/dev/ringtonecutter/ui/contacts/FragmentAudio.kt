@@ -52,7 +52,6 @@ class FragmentAudio : FragmentContactCommon<FragmentContactsAudioBinding>(), Ada
     }
 
     override fun onPlay(position: Int) {
-        activity.appPlayer.setListener(this)
         init(audios[position].path)
         play()
     }

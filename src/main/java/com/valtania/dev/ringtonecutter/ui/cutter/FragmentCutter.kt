@@ -75,7 +75,6 @@ class FragmentCutter : FragmentCutterCommon<FragmentCutterBinding>(), AdapterCut
     }
 
     override fun onPlay(position: Int) {
-        activity.appPlayer.setListener(this)
         init(audios[position].path)
         play()
     }

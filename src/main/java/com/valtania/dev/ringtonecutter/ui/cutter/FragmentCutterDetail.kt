@@ -110,7 +110,6 @@ class FragmentCutterDetail : FragmentCutterCommon<FragmentCutterDetailBinding>()
         }
         if (getMedia() == null) {
             // a screen opened over this one (the preview) released the shared player
-            activity.appPlayer.setListener(this)
             init(audioCutInfo.path)
         }
         val position = getMedia()?.currentPosition ?: 0L

@@ -97,7 +97,6 @@ class FragmentMerge : FragmentMergeCommon<FragmentMergeBinding>(),
     }
 
     override fun onPlay(postion: Int) {
-        activity.appPlayer.setListener(this)
         init(audiosMerge[postion].path)
         play()
     }

@@ -80,7 +80,6 @@ class FragmentMergeDetail : FragmentMergeCommon<FragmentMergeDetailBinding>(),
     }
 
     override fun onPlay(position: Int) {
-        activity.appPlayer.setListener(this)
         init(audioSelected[position].path)
         play()
     }

@@ -69,7 +69,6 @@ class FragmentMixer : FragmentMixerCommon<FragmentMixerBinding>(),
     }
 
     override fun onPlay(position: Int) {
-        activity.appPlayer.setListener(this)
         init(audios[position].path)
         play()
     }

@@ -35,7 +35,6 @@ class FragmentExternal : FragmentMyStudioCommon<FragmentMystudioExternalBinding>
     }
 
     override fun onPlay(position: Int) {
-        activity.appPlayer.setListener(this)
         init(mAudios[position].path)
         play()
     }

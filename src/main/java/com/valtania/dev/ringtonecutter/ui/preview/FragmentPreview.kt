@@ -142,7 +142,6 @@ class FragmentPreview : BaseMainFragment<FragmentPreviewBinding>() {
     fun onClickPlay(v: View) {
         if (getMedia() == null) {
             // a screen opened over this one (contacts) released the shared player
-            activity.appPlayer.setListener(this)
             init(output)
         }
         if (isPlaying) {
