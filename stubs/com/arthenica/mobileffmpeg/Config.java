@@ -5,7 +5,6 @@ package com.arthenica.mobileffmpeg;
 public class Config {
     static volatile LogCallback logCallback;
     static volatile StatisticsCallback statisticsCallback;
-    static volatile Statistics lastReceivedStatistics;
     static volatile String lastCommandOutput = "";
 
     public static void enableLogCallback(LogCallback callback) {
@@ -16,8 +15,8 @@ public class Config {
         statisticsCallback = callback;
     }
 
+    /** Nothing to reset: each run's statistics go straight to the callback. */
     public static void resetStatistics() {
-        lastReceivedStatistics = null;
     }
 
     public static String getLastCommandOutput() {

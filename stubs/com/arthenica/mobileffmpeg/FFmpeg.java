@@ -58,7 +58,6 @@ public class FFmpeg {
             Statistics statistics = new Statistics((int) Math.round(
                     (Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60
                             + Double.parseDouble(m.group(3))) * 1000));
-            Config.lastReceivedStatistics = statistics;
             StatisticsCallback callback = Config.statisticsCallback;
             if (callback != null) callback.apply(statistics);
         }
