@@ -73,12 +73,7 @@ class DialogCreate(
     fun onClickOk(v: View) {
         if (v.visibility != View.VISIBLE) return
         val name = binding.etName.text.toString().trim()
-        val error = when {
-            name.isEmpty() -> R.string.msg_name_empty
-            !name.matches(Regex(Constant.PATTERN_NAME_FILE)) -> R.string.msg_name_invalid
-            mainVM.listNameAudio.value?.contains(name) == true -> R.string.msg_name_exists
-            else -> null
-        }
+        val error = nameError(name, mainVM.listNameAudio.value)
         if (error != null) {
             binding.tvError.setText(error)
             binding.tvError.visibility = View.VISIBLE
@@ -91,4 +86,12 @@ class DialogCreate(
         )
         dismiss()
     }
+}
+
+/** The message for a file name that can't be used: empty, outside PATTERN_NAME_FILE, or one of taken; else null. */
+internal fun nameError(name: String, taken: List<String>?): Int? = when {
+    name.isEmpty() -> R.string.msg_name_empty
+    !name.matches(Regex(Constant.PATTERN_NAME_FILE)) -> R.string.msg_name_invalid
+    taken?.contains(name) == true -> R.string.msg_name_exists
+    else -> null
 }

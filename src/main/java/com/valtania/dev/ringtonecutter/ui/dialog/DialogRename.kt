@@ -12,7 +12,6 @@ import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.data.model.Audio
 import com.valtania.dev.ringtonecutter.databinding.DialogRenameBinding
 import com.valtania.dev.ringtonecutter.ui.common.MainActivity
-import com.valtania.dev.ringtonecutter.utils.Constant
 import com.valtania.dev.ringtonecutter.viewmodel.MainViewModel
 import com.valtania.dev.ringtonecutter.viewmodel.MyStudioViewModel
 import java.io.File
@@ -61,13 +60,9 @@ class DialogRename(
     fun onClickRename(v: View) {
         if (!v.isVisible) return
         val name = binding.etName.text.toString().trim()
-        val error = when {
-            name.isEmpty() -> R.string.msg_name_empty
-            !name.matches(Regex(Constant.PATTERN_NAME_FILE)) -> R.string.msg_name_invalid
-            name != File(audio.path).nameWithoutExtension &&
-                mainVM.listNameAudio.value?.contains(name) == true -> R.string.msg_name_exists
-            else -> null
-        }
+        // Keeping the file's own name is no clash.
+        val own = File(audio.path).nameWithoutExtension
+        val error = nameError(name, mainVM.listNameAudio.value?.filterNot { it == own })
         if (error != null) {
             binding.tvError.setText(error)
             binding.tvError.visibility = View.VISIBLE
