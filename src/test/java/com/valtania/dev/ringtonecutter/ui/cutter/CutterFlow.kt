@@ -69,11 +69,11 @@ object CutterFlow {
         return detail
     }
 
-    /** Cut -> name -> OK in DialogCreate. */
-    fun nameCut(detail: FragmentCutterDetail, name: String): DialogFragment {
-        detail.binding.btCut.performClick()
+    /** The screen's make button (cut, merge, mix) -> name -> OK in DialogCreate. */
+    fun nameOutput(screen: Fragment, make: View, name: String): DialogFragment {
+        make.performClick()
         ShellStart.idle()
-        val dialog = detail.childFragmentManager.findFragmentByTag("DialogCreate") as DialogFragment
+        val dialog = screen.childFragmentManager.findFragmentByTag("DialogCreate") as DialogFragment
         dialog.requireView().findViewById<EditText>(R.id.et_name).setText(name)
         dialog.requireView().findViewById<View>(R.id.bt_ok).performClick()
         ShellStart.idle()
@@ -86,7 +86,7 @@ object CutterFlow {
         val (main, cutter) = openCutter(dir)
         val detail = openDetail(main, cutter)
         repeat(10) { detail.binding.ivStartPlus.performClick(); detail.binding.ivEndMinus.performClick() }
-        nameCut(detail, name)
+        nameOutput(detail, detail.binding.btCut, name)
         val preview = screen(main) as FragmentPreview
         waitUntil("preview") { preview.binding.layoutPlayer.visibility == View.VISIBLE }
         return main to preview

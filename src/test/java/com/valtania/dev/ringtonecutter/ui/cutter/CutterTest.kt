@@ -71,7 +71,7 @@ class CutterTest {
         assertEquals(AudioUtils.getDurationCut(wave.end - 1000), detail.binding.tvDuration.text.toString())
 
         val out = File(CutterFlow.folder, "cut_j8.mp3").apply { delete() }
-        CutterFlow.nameCut(detail, "cut_j8")
+        CutterFlow.nameOutput(detail, detail.binding.btCut, "cut_j8")
         val preview = CutterFlow.screen(main) as FragmentPreview
         waitUntil("cut") { FragmentPreview.IS_COMPLETE && out.exists() }
         assertEquals((wave.end - wave.start).toDouble(), TestAudio.durationMs(out).toDouble(), 80.0)

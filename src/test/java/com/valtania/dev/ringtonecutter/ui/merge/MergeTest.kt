@@ -1,9 +1,7 @@
 package com.valtania.dev.ringtonecutter.ui.merge
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.valtania.dev.ringtonecutter.DeviceStandIns
 import com.valtania.dev.ringtonecutter.R
@@ -85,12 +83,7 @@ class MergeTest {
         // the picks under it follow: back on the list, the sheet holds the two kept
         assertEquals("Selected 2/5", merge.binding.tvMsgCountItem.text.toString())
 
-        detail.binding.btMerge.performClick()
-        ShellStart.idle()
-        val dialog = detail.childFragmentManager.findFragmentByTag("DialogCreate") as DialogFragment
-        dialog.requireView().findViewById<EditText>(R.id.et_name).setText("merged_j13")
-        dialog.requireView().findViewById<View>(R.id.bt_ok).performClick()
-        ShellStart.idle()
+        CutterFlow.nameOutput(detail, detail.binding.btMerge, "merged_j13")
         assertTrue(screen(main) is FragmentPreview)
         waitUntil("merged") { FragmentPreview.IS_COMPLETE && out.exists() }
         assertTrue(abs(TestAudio.durationMs(out) - 4200) < 150)

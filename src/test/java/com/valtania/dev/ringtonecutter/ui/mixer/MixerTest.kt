@@ -6,8 +6,6 @@ import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_MOVE
 import android.view.MotionEvent.ACTION_UP
 import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import com.valtania.dev.ringtonecutter.DeviceStandIns
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.TestAudio
@@ -101,12 +99,7 @@ class MixerTest {
         waitUntil("end") { !view.mixPlayer.isPlaying }
         assertEquals(0L, view.mixPlayer.currentProgress)
 
-        view.binding.btCut.performClick()
-        ShellStart.idle()
-        val dialog = view.childFragmentManager.findFragmentByTag("DialogCreate") as DialogFragment
-        dialog.requireView().findViewById<EditText>(R.id.et_name).setText("mixed_j14")
-        dialog.requireView().findViewById<View>(R.id.bt_ok).performClick()
-        ShellStart.idle()
+        CutterFlow.nameOutput(view, view.binding.btCut, "mixed_j14")
         waitUntil("mixed") { FragmentPreview.IS_COMPLETE && out.exists() }
         // the furthest end: 1500 + 1500 (the first, cut to 600 ms, ends before)
         assertTrue(abs(TestAudio.durationMs(out) - 3000) < 150)
