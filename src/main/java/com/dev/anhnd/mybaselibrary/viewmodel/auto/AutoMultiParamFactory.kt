@@ -11,8 +11,13 @@ open class AutoMultiParamFactory(protected vararg val params: Any) : ViewModelPr
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         //Create a copy of the params and reflect it
         val cs = params.map { it::class.java }.toTypedArray()
-        val declaredConstructor = modelClass.getDeclaredConstructor(*cs)
+        // A parameter may be declared as a supertype, an interface or the primitive of a boxed number
+        val declaredConstructor = modelClass.declaredConstructors.firstOrNull { c ->
+            c.parameterTypes.size == cs.size &&
+                c.parameterTypes.zip(cs).all { (type, param) -> type.kotlin.javaObjectType.isAssignableFrom(param) }
+        } ?: throw NoSuchMethodException("${modelClass.name}.<init>${cs.map { it.name }}")
 
-        return declaredConstructor.newInstance(*params)
+        @Suppress("UNCHECKED_CAST")
+        return declaredConstructor.newInstance(*params) as T
     }
 }

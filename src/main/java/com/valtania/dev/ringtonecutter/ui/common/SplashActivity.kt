@@ -14,6 +14,8 @@ import com.ads.control.AdmobHelp
 import com.valtania.dev.ringtonecutter.R
 
 class SplashActivity : AppCompatActivity() {
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Layout extends behind a semi-transparent status bar on API 21+. Older versions use the
@@ -34,8 +36,8 @@ class SplashActivity : AppCompatActivity() {
 
 
         // After 4000 ms an interstitial is requested. MainActivity starts, and the splash
-        // finishes, only inside onAdClosed.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // finishes, only inside onAdClosed; a splash closed before then cancels it.
+        handler.postDelayed({
             AdmobHelp.getInstance().showInterstitialAd(object : AdmobHelp.AdCloseListener {
                 override fun onAdClosed() {
                     startActivity(Intent(this@SplashActivity, MainActivity::class.java))
@@ -45,4 +47,8 @@ class SplashActivity : AppCompatActivity() {
         }, 4000)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }

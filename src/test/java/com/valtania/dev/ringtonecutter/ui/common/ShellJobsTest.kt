@@ -1,6 +1,7 @@
 package com.valtania.dev.ringtonecutter.ui.common
 
 import android.Manifest
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -10,7 +11,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.RatingBar
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.AndroidViewModel
 import androidx.recyclerview.widget.RecyclerView
+import com.dev.anhnd.mybaselibrary.viewmodel.auto.AutoMultiParamFactory
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.TestAudio
 import com.valtania.dev.ringtonecutter.ui.common.ShellStart.idle
@@ -56,6 +59,22 @@ class ShellJobsTest {
         main.findViewById<View>(R.id.iv_menu).performClick()
         ShellStart.settle(main)
         assertTrue(main.getDrawerLayout().isDrawerOpen(Gravity.START))
+    }
+
+    @Test
+    fun j1_aSplashClosedBeforeItsEndOpensNothing() {
+        val splash = ShellStart.splash()
+        splash.get().onBackPressed()
+        splash.pause().stop().destroy()
+        idle(4100)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+    }
+
+    @Test
+    fun viewModelFactoryHandsASubclassToASupertypeParameter() {
+        // MyApp where AndroidViewModel's constructor declares Application
+        val vm = AutoMultiParamFactory(app).create(AndroidViewModel::class.java)
+        assertEquals(app, vm.getApplication<Application>())
     }
 
     @Test
