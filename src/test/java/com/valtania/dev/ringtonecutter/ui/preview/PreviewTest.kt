@@ -69,6 +69,14 @@ class PreviewTest {
         assertEquals(0, main.screenTransitionManageImp.getScreenCount())
     }
 
+    @Test
+    fun j9_aScanThatGivesNoUriStillReadiesThePlayer() {
+        val (main, preview) = CutterFlow.cutToPreview(tmp.root, "prev_j9b")
+        preview.release()
+        ScanCompletedListener(preview).onScanCompleted(File(CutterFlow.folder, "prev_j9b.mp3").absolutePath, null)
+        CutterFlow.waitUntil("player") { main.appPlayer.getMedia() != null }
+    }
+
     private fun setAsRingtone(preview: FragmentPreview): DialogFragment {
         preview.binding.btSetAs.performClick()
         idle()
