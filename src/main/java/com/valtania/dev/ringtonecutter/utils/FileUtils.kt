@@ -36,7 +36,8 @@ object FileUtils {
     }
 
     /**
-     * Same numbering as getAudioOutputPath, using the Audio_Mix prefix in the same folder.
+     * Same numbering as getAudioOutputPath, using the Audio_Mix prefix in the same folder, which
+     * it likewise creates.
      */
     fun getAudioMixOutputPath(extension: String):String{
 
@@ -49,6 +50,7 @@ object FileUtils {
             count++
             audioMixOutputPath = "${audioMixPath}_${format.format(count)}.$extension"
         }
+        File(audioMixPath).parentFile?.mkdirs()
 
         return audioMixOutputPath
 
