@@ -23,9 +23,9 @@ import com.valtania.dev.ringtonecutter.viewmodel.MyStudioViewModel
  * DialogDelete to delete audio file
  */
 class DialogDelete(
-    private val activity: MainActivity,
-    private val currentAudio: Audio,
-    private val listener: DeleteDialogListener
+    private val activity: MainActivity? = null,
+    private val currentAudio: Audio = Audio(),
+    private val listener: DeleteDialogListener? = null
 ) : BaseDialog<DialogDeleteBinding>() {
 
     companion object {
@@ -76,6 +76,9 @@ class DialogDelete(
     override fun initView() {
         // Exposes this dialog to the layout binding as its listener.
         binding.listener = this
+        // The system restores a shown dialog through the no-argument constructor, without the
+        // audio and listener: that one closes.
+        if (listener == null) dismiss()
     }
 
 
@@ -84,7 +87,7 @@ class DialogDelete(
         if (!v.isVisible) return
 
         dismiss()
-        listener.onCancel()
+        listener?.onCancel()
     }
 
     fun onClickDelete(v: View) {
@@ -96,7 +99,7 @@ class DialogDelete(
             return
         }
         // onDelete runs before dismiss. Dismiss tears the view down, so onCancel follows as well.
-        listener.onDelete()
+        listener?.onDelete()
         dismiss()
     }
 
@@ -106,7 +109,7 @@ class DialogDelete(
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        listener.onCancel()
+        listener?.onCancel()
     }
 
     override fun getLayoutId() = R.layout.dialog_delete

@@ -70,6 +70,7 @@ class AdapterMyStudio(
     fun replay(position: Int) {
         audiosFilter[position].isPlaying = true
         playingPosition = position
+        isPlaying = true
         this.notifyDataSetChanged()
     }
 
@@ -161,6 +162,8 @@ class AdapterMyStudio(
                             if (isPlaying) {
                                 clickListener.onPause(adapterPosition)
                                 isPlaying = false
+                                // playingVH is cleared here, so the redraw below would miss this row
+                                updateNonPlayingView(this@AudioViewHolder)
                                 playingVH = null
                                 playingPosition = -1
                             } else {

@@ -2,12 +2,12 @@ package com.valtania.dev.ringtonecutter.ui.mystudio
 
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.dev.anhnd.mybaselibrary.view.visible
 import com.dev.anhnd.mybaselibrary.viewmodel.manual.Event
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.data.model.Audio
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 class FragmentExternalObserverViewModel1<T>(private val fragment: FragmentExternal) : Observer<List<Audio?>?> {
     override fun onChanged(audioList: List<Audio?>?) {
-        CoroutineScope(Dispatchers.IO).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             // A null list throws here; null entries are skipped.
             for (a in audioList!!) {
                 if (a != null) {

@@ -230,7 +230,7 @@ abstract class FragmentMyStudioCommon<BD : ViewDataBinding> : BaseMainFragment<B
                             listAudio[position] = audio
                             adapterMyStudio.notifyItemChanged(position)
                             // Rebinds every row from position to the end of the list.
-                            adapterMyStudio.notifyItemRangeChanged(position, listAudio.size)
+                            adapterMyStudio.notifyItemRangeChanged(position, listAudio.size - position)
                             // Reapplies the current search text so the filtered list reflects the
                             // new name.
                             adapterMyStudio.filter.filter(FileUtils.searchCharSequence)

@@ -105,4 +105,32 @@ class MyStudioTest {
             .use { assertTrue(it.moveToFirst()); assertEquals("studio_renamed", it.getString(0)) }
         renamed.delete()
     }
+
+    @Test
+    fun j15_aPausedRowShowsPlayAndTheDeleteDialogOutlivesARecreate() {
+        DeviceStandIns.install()
+        DeviceStandIns.addAudio(TestAudio.tone(File(tmp.root, "other_one.mp3"), 1500))
+        val controller = ShellStart.main()
+        controller.get().findViewById<View>(R.id.tv_my_studio).performClick()
+        ShellStart.idle()
+        val studio = screen(controller.get()) as FragmentMyStudio
+        studio.binding.viewPager.currentItem = 1
+        ShellStart.idle()
+        val external = studio.childFragmentManager.fragments.filterIsInstance<FragmentExternal>().single()
+        waitUntil("list") { external.adapter!!.audiosFull.size == 1 }
+        val list = external.binding.rvAudio
+        row(list, 0).findViewById<View>(R.id.iv_play).performClick()
+        row(list, 0).findViewById<View>(R.id.iv_play).performClick()
+        assertEquals(View.GONE, row(list, 0).findViewById<View>(R.id.iv_waveform).visibility)
+        // a row marked playing again pauses on the next tap
+        external.adapter!!.replay(0)
+        row(list, 0).findViewById<View>(R.id.iv_play).performClick()
+        assertFalse(external.adapter!!.isPlaying)
+
+        more(list, 0, R.id.tv_delete)
+        controller.recreate()
+        ShellStart.idle()
+        val again = (screen(controller.get()) as FragmentMyStudio).childFragmentManager.fragments.filterIsInstance<FragmentExternal>().single()
+        assertEquals(null, again.childFragmentManager.findFragmentByTag("DeleteDialog"))
+    }
 }
