@@ -21,9 +21,9 @@ import java.io.File
  * library, then the listener gets the new name and path.
  */
 class DialogRename(
-    private val activity: MainActivity,
-    private val audio: Audio,
-    private val listener: RenameDialogListener
+    private val activity: MainActivity? = null,
+    private val audio: Audio = Audio(),
+    private val listener: RenameDialogListener? = null
 ) : BaseDialog<DialogRenameBinding>() {
 
     private val mainVM: MainViewModel by createViewModelLazy(
@@ -50,6 +50,8 @@ class DialogRename(
     override fun initView() {
         binding.listener = this
         binding.etName.setText(File(audio.path).nameWithoutExtension)
+        // As DialogDelete: one restored through the no-argument constructor has no audio, it closes.
+        if (listener == null) dismiss()
     }
 
     fun onClickCancel(v: View) {
@@ -73,7 +75,7 @@ class DialogRename(
             Toast.makeText(activity, "rename error!", Toast.LENGTH_SHORT).show()
             return
         }
-        listener.onRename(File(newPath).name, newPath)
+        listener?.onRename(File(newPath).name, newPath)
         dismiss()
     }
 
@@ -82,7 +84,7 @@ class DialogRename(
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        listener.onCancel()
+        listener?.onCancel()
     }
 
     override fun getLayoutId() = R.layout.dialog_rename

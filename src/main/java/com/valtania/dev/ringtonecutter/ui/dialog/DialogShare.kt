@@ -23,9 +23,9 @@ import com.valtania.dev.ringtonecutter.viewmodel.ShareWithViewModel
 import java.io.File
 
 class DialogShare(
-    private val activity: MainActivity,
+    private val activity: MainActivity? = null,
     private val file: File? =null,
-    val listener:ShareDialogListener
+    val listener:ShareDialogListener? = null
 ) : BaseDialog<DialogShareBinding>() {
     private lateinit var mAdapterAppInfo:AdapterAppInfo
     private var appInfo = listOf<AppInfo>()
@@ -84,6 +84,8 @@ class DialogShare(
     }
 
     override fun initView() {
+        // As DialogDelete: one restored through the no-argument constructor has no listener, it closes.
+        if (listener == null) return dismiss()
         binding.setListener(this)
         // The app list is read once when the view is built, so apps installed later only appear
         // after the dialog is reopened.
@@ -98,7 +100,7 @@ class DialogShare(
 
     private fun getPackage(): List<AppInfo> {
         val list :MutableList<AppInfo> = ArrayList()
-        val pm: PackageManager = activity.getPackageManager()
+        val pm: PackageManager = activity!!.getPackageManager()
         val intent =
             Intent(Intent.ACTION_SEND, null as Uri?)
         // A file goes out as audio (MainActivity.shareFile), so only apps that take audio are listed for it.
@@ -121,7 +123,7 @@ class DialogShare(
     fun onClickCancel(v: View) {
         // Clicks are ignored while the cancel view is not visible.
         if (v.visibility != View.VISIBLE) return
-        listener.onCancel()
+        listener?.onCancel()
         dismiss()
     }
 
@@ -136,7 +138,7 @@ class DialogShare(
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        listener.onCancel()
+        listener?.onCancel()
     }
 
     companion object{

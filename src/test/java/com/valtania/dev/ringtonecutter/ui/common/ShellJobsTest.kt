@@ -132,6 +132,16 @@ class ShellJobsTest {
     }
 
     @Test
+    fun j4_theShareDialogOutlivesARecreate() {
+        val controller = ShellStart.main()
+        controller.get().binding.navView.menu.performIdentifierAction(R.id.menu_share_with, 0)
+        idle()
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("ShareWithDialog"))
+    }
+
+    @Test
     fun j4_aFileGoesToTheChosenAudioAppThroughTheFileProvider() {
         val player = ComponentName("org.example.player", "org.example.player.Receive")
         val chat = ComponentName("org.example.chat", "org.example.chat.Send")

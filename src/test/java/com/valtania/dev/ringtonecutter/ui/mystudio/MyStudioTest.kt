@@ -107,7 +107,7 @@ class MyStudioTest {
     }
 
     @Test
-    fun j15_aPausedRowShowsPlayAndTheDeleteDialogOutlivesARecreate() {
+    fun j15_aPausedRowShowsPlayAndTheRowDialogsOutliveARecreate() {
         DeviceStandIns.install()
         DeviceStandIns.addAudio(TestAudio.tone(File(tmp.root, "other_one.mp3"), 1500))
         val controller = ShellStart.main()
@@ -127,10 +127,13 @@ class MyStudioTest {
         row(list, 0).findViewById<View>(R.id.iv_play).performClick()
         assertFalse(external.adapter!!.isPlaying)
 
-        more(list, 0, R.id.tv_delete)
-        controller.recreate()
-        ShellStart.idle()
-        val again = (screen(controller.get()) as FragmentMyStudio).childFragmentManager.fragments.filterIsInstance<FragmentExternal>().single()
-        assertEquals(null, again.childFragmentManager.findFragmentByTag("DeleteDialog"))
+        fun again() = (screen(controller.get()) as FragmentMyStudio).childFragmentManager.fragments.filterIsInstance<FragmentExternal>().single()
+        for ((item, tag) in listOf(R.id.tv_delete to "DeleteDialog", R.id.tv_rename to "RenameDialog")) {
+            waitUntil("list") { again().adapter!!.audiosFull.isNotEmpty() }
+            more(again().binding.rvAudio, 0, item)
+            controller.recreate()
+            ShellStart.idle()
+            assertEquals(null, again().childFragmentManager.findFragmentByTag(tag))
+        }
     }
 }
