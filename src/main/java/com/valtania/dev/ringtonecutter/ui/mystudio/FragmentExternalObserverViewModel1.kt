@@ -20,11 +20,12 @@ import kotlinx.coroutines.withContext
 class FragmentExternalObserverViewModel1<T>(private val fragment: FragmentExternal) : Observer<List<Audio?>?> {
     override fun onChanged(audioList: List<Audio?>?) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            // A null list throws here; null entries are skipped.
+            // A null list throws here; null entries are skipped. Each list replaces the last one.
+            fragment.mAudios = mutableListOf()
             for (a in audioList!!) {
                 if (a != null) {
                     // Keeps only paths without "RingtoneCutter_AudioEdit". A null path makes the
-                    // !! throw. Items are appended without clearing, so earlier ones stay.
+                    // !! throw.
                     if (!a.path?.contains("RingtoneCutter_AudioEdit")!!) fragment.mAudios!!.add(a)
                 }
             }

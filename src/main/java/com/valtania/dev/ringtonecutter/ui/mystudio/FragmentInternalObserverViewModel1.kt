@@ -20,11 +20,11 @@ import kotlinx.coroutines.withContext
 class FragmentInternalObserverViewModel1<T>(private val fragment: FragmentInternal) : Observer<List<Audio?>?> {
     override fun onChanged(listAudio: List<Audio?>?) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            // A null list throws here; null entries are skipped.
+            // A null list throws here; null entries are skipped. Each list replaces the last one.
+            fragment.mAudios = mutableListOf()
             for (a in listAudio!!) {
                 if (a != null) {
-                    // A null path makes the !! throw. Items are appended to fragment.mAudios
-                    // without clearing it, so earlier ones stay.
+                    // A null path makes the !! throw.
                     if (a.path?.contains("RingtoneCutter_AudioEdit")!!) fragment.mAudios!!.add(a)
                 }
             }

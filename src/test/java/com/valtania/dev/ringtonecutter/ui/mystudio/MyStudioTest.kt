@@ -135,5 +135,9 @@ class MyStudioTest {
             ShellStart.idle()
             assertEquals(null, again().childFragmentManager.findFragmentByTag(tag))
         }
+        // the recreated tab lists its file once, though the kept list and the new fetch both arrive
+        Thread.sleep(300)
+        ShellStart.idle(1000)
+        assertEquals(1, again().adapter!!.audiosFull.size)
     }
 }
