@@ -90,11 +90,12 @@ class MixPlayer : LifecycleObserver {
     }
 
     /**
-     * Replaces the whole mix; load-complete fires once every new player has reached READY for the
-     * first time.
+     * Replaces the whole mix, releasing the previous players; load-complete fires once every new
+     * player has reached READY for the first time.
      */
     fun init(context: Context, mixers: List<MixerItem>) {
         this.context = context
+        mixerPlayers.forEach { it.media?.release() }
         mixerPlayers.clear()
         isInitCount = 0
         mixerPlayers.addAll(mixers)
@@ -222,7 +223,8 @@ class MixPlayer : LifecycleObserver {
                 mix.media!!.playWhenReady = false
             }
         } else {
-            if (!mix.media!!.isPlaying) {
+            // Asked to play once: a player still buffering is not sought again on every tick.
+            if (!mix.media!!.playWhenReady) {
                 mix.media!!.playWhenReady = true
                 seek(mix, progress)
             }
@@ -238,6 +240,8 @@ class MixPlayer : LifecycleObserver {
         liveState.value = State.PLAYING
         currentProgress = progress
         mixerPlayers.forEach {
+            // Prepares again a player left idle by stop(); a prepared one is left as it is.
+            it.media?.prepare()
             playIfValid(currentProgress, it)
         }
 
