@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.data.model.Audio
-import com.valtania.dev.ringtonecutter.ui.contacts.AdapterAudio
 import com.valtania.dev.ringtonecutter.utils.avoidDoubleClick
 import com.valtania.dev.ringtonecutter.utils.onDebouncedClick
 import java.util.Locale
@@ -127,7 +126,7 @@ class AdapterMixer(val context: Context, private var audiosFilter: MutableList<A
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
 
-        if (holder is AdapterAudio.AudioViewHolder && playingPosition == holder.adapterPosition) {
+        if (holder is AudioViewHolder && playingPosition == holder.adapterPosition) {
             updateNonPlayingView(audioVH)
             audioVH = null
         }
@@ -246,6 +245,8 @@ class AdapterMixer(val context: Context, private var audiosFilter: MutableList<A
                 audiosFilter.clear()
                 @Suppress("UNCHECKED_CAST")
                 audiosFilter.addAll(filterResults?.values as Collection<Audio>)
+                // The last tapped audio's row in the shown list (-1 when the search hides it).
+                playingPosition = audiosFilter.indexOf(oldAudio)
 
                 viewListener?.onFilterAudios(filterResults.count, charSequence)
                 notifyDataSetChanged()

@@ -3,6 +3,7 @@ package com.valtania.dev.ringtonecutter.ui.mixer
 import android.view.View
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 
 import com.dev.anhnd.mybaselibrary.viewmodel.manual.Event
 import com.valtania.dev.ringtonecutter.R
@@ -10,7 +11,6 @@ import com.valtania.dev.ringtonecutter.data.model.Audio
 
 import java.io.File
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class FragmentMixerObserver<T>(private val mixer: FragmentMixer) : Observer<List
      * Each change launches its own coroutine, so rapid updates may overlap.
      */
     override fun onChanged(audios: List<Audio>) {
-        CoroutineScope(Dispatchers.IO).launch {
+        mixer.viewLifecycleOwner.lifecycleScope.launch {
             // The list is applied only after a 500 ms wait.
             delay(500)
             // The new list replaces the previous one wholesale.
