@@ -6,15 +6,24 @@ import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_MOVE
 import android.view.MotionEvent.ACTION_UP
 import android.view.View
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.widget.FrameLayout
+import com.dalvoza.mix_exo_player.MixerItem
+import com.google.android.exoplayer2.Player
 import com.valtania.dev.ringtonecutter.DeviceStandIns
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.TestAudio
+import com.valtania.dev.ringtonecutter.ui.common.MainActivity
 import com.valtania.dev.ringtonecutter.ui.common.ShellStart
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.row
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.screen
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.waitUntil
 import com.valtania.dev.ringtonecutter.MediaScannerStandIn
+import com.valtania.dev.ringtonecutter.ui.mixer.customview.seekbar.PopupIndicator
 import com.valtania.dev.ringtonecutter.ui.preview.FragmentPreview
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +32,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.math.abs
 
@@ -36,8 +47,8 @@ class MixerTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    /** Two generated files picked in the mixer's list, then the timeline loaded. */
-    private fun openMixerView(first: Long, second: Long): FragmentMixerView {
+    /** The mixer's list of two generated files. */
+    private fun openMixer(first: Long, second: Long): Pair<MainActivity, FragmentMixer> {
         DeviceStandIns.install()
         for ((name, ms) in listOf("first.mp3" to first, "second.mp3" to second)) {
             val file = TestAudio.tone(File(tmp.root, name), ms)
@@ -48,6 +59,12 @@ class MixerTest {
         ShellStart.idle()
         val mixer = screen(main) as FragmentMixer
         waitUntil("list") { mixer.adapter.itemCount == 3 }
+        return main to mixer
+    }
+
+    /** Two generated files picked in the mixer's list, then the timeline loaded. */
+    private fun openMixerView(first: Long, second: Long): FragmentMixerView {
+        val (main, mixer) = openMixer(first, second)
         row(mixer.binding.rvAudio, 0).performClick()
         row(mixer.binding.rvAudio, 1).performClick()
         assertTrue(mixer.isMixReady)
@@ -138,5 +155,72 @@ class MixerTest {
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
         assertTrue(view.mixPlayer.isPlaying)
         assertEquals(false, view.mixVM.liveAudioLoss.value)
+    }
+
+    @Test
+    fun j14_listPlayPauseWhileSearching() {
+        val (main, mixer) = openMixer(1200, 1500)
+        val names = mixer.audios.map { it.name }
+        val play = { row(mixer.binding.rvAudio, 0).findViewById<View>(R.id.iv_play).performClick() }
+        // the second row plays; searched, it is the first row, and its button pauses it
+        row(mixer.binding.rvAudio, 1).findViewById<View>(R.id.iv_play).performClick()
+        mixer.binding.etSearch.setText(names[1])
+        waitUntil("found") { mixer.adapter.itemCount == 2 }
+        play()
+        assertFalse(main.appPlayer.isPlaying)
+        play()
+        assertTrue(main.appPlayer.isPlaying)
+        // a search that hides it: the other file's button plays that file
+        mixer.binding.etSearch.setText(names[0])
+        waitUntil("other") { mixer.audios.map { it.name } == names.take(1) }
+        play()
+        assertTrue(main.appPlayer.isPlaying)
+    }
+
+    @Test
+    fun j14_stopNewMixAndCloseThumbs() {
+        val view = openMixerView(90000, 1500)
+        // stopped, the mix plays again: its players are prepared anew
+        val items = view.mixPlayer.getMixerInformation().toList()
+        view.mixPlayer.stop()
+        view.binding.ivPlay.performClick()
+        assertTrue(items.all { it.media!!.playbackState != Player.STATE_IDLE })
+        view.binding.ivPlay.performClick()
+        // thumbs 3 s apart: a touch on the left one, inside both widened zones, drags the left one
+        view.onClickAudio(0, 0f, 0f)
+        ShellStart.idle()
+        view.onChangeCut(45000f, 48000f)
+        view.binding.btDone.performClick()
+        view.onClickAudio(0, 0f, 0f)
+        ShellStart.idle()
+        val cut = view.binding.cutView
+        val left = 15 + (cut.width - 30f) * 0.5f
+        val right = 15 + (cut.width - 30f) * 48000 / 90000
+        val down = left + (right - left) / 4
+        for ((action, x) in listOf(ACTION_DOWN to down, ACTION_MOVE to down - 80, ACTION_MOVE to down - 150,
+                ACTION_UP to down - 150)) touch(cut, action, x, cut.height / 2f)
+        view.binding.btDone.performClick()
+        assertTrue(items[0].minCut < 44000)
+        assertTrue(abs(items[0].maxCut - 48000) < 5)
+        // a new mix releases the players of the old one
+        val old = items.map { it.media!! }
+        view.mixPlayer.init(view.activity, items.map { MixerItem(it.path) })
+        assertTrue(old.all { it.playbackState == Player.STATE_IDLE })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun volumeBalloonShowsItsText() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val frame = FrameLayout(activity).also(activity::setContentView)
+        // first laid out without a size (gone), the balloon waits for one; shown, its text is drawn over it
+        val popup = PopupIndicator(frame.context).apply { visibility = View.GONE; text = "88"; setTextColor(Color.GREEN) }
+        frame.addView(popup, 72, 60)
+        ShellStart.idle(100)
+        popup.visibility = View.VISIBLE
+        ShellStart.idle(100)
+        val bitmap = Bitmap.createBitmap(72, 60, Bitmap.Config.ARGB_8888)
+        popup.draw(Canvas(bitmap))
+        assertTrue((0 until 72).any { x -> (0 until 60).any { y -> bitmap.getPixel(x, y) == Color.GREEN } })
     }
 }

@@ -151,11 +151,10 @@ class CutView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = nul
         // initAudio builds rectAudio from rectBgParent, so layout must have run before
         // setAudioPath for the band to have a size.
         initBackground()
-        // Each resize replaces the previous bitmap, so later size changes scale the already scaled
-        // copy.
-        waveForm = getResizeBitmap(waveForm, width, height)
-        thumbLeft = getResizeBitmap(thumbLeft, width, height)
-        thumbRight = getResizeBitmap(thumbRight, width, height)
+        // Each resize scales the resource again, not the copy an earlier size left.
+        waveForm = getResizeBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_wave_view), width, height)
+        thumbLeft = getResizeBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_thumb_left), width, height)
+        thumbRight = getResizeBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_thumb_right), width, height)
         super.onSizeChanged(w, h, oldw, oldh)
     }
 
@@ -499,9 +498,9 @@ class CutView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = nul
         type = if (pointTouch.x >= rectThumbRight.left - TOUCH_AREA &&
             pointTouch.x <= rectThumbRight.right + TOUCH_AREA
         ) {
-            // When both widened zones contain the touch, the distances to the outer edges decide
-            // which thumb wins.
-            if (type == 0 || rectThumbRight.right - pointTouch.x > pointTouch.x - rectThumbLeft.left) {
+            // When both widened zones contain the touch, the thumb whose outer edge is nearer
+            // wins.
+            if (type == 0 || rectThumbRight.right - pointTouch.x < pointTouch.x - rectThumbLeft.left) {
                 TYPE_RIGHT
             } else {
                 type
@@ -691,6 +690,7 @@ class CutView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = nul
         metadata.setDataSource(path)
         val duration =
             metadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        metadata.release()
         // extractMetadata can return null. The previous durationRoot is then kept.
         if (duration != null) {
             durationRoot = duration.toFloat()

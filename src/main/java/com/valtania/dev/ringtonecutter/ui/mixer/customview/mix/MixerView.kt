@@ -175,7 +175,8 @@ class MixerView : View {
         widthParent = w
         heightParent = h
 
-        waveForm = getResizeBitmap(waveForm, w, h)
+        // Scaled from the resource each time, not from the copy an earlier size left.
+        waveForm = getResizeBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_wave_view), w, h)
 
         super.onSizeChanged(w, h, oldw, oldh)
     }
@@ -469,7 +470,7 @@ class MixerView : View {
 
             var x = offset
             for (i in 0..sizeIncrement.toInt()) {
-                val duration = getDuration(convertPositionToProgress(x))
+                val duration = getDuration(convertPositionToProgress(x - rectViewAction.left))
 
                 // Only the label at index sizeIncrement - 1 is tested. In the example x = 960
                 // leaves 40 px, less than one step, so it is skipped to stay clear of the total
@@ -495,11 +496,10 @@ class MixerView : View {
             }
         }
 
-        // This call re-measures with the total label, so until the next draw or measure
-        // textTimeLineDefaultWidth holds that label's width, not the width of "00:00"; touch
-        // handling reads it in between.
+        // Measures the total label into rectTimeLine only; textTimeLineDefaultWidth keeps the
+        // width of "00:00" that layout and touch handling use.
         val durationTotal = getDuration(this.durationTotal)
-        loadTextTimelineSizeDefault(durationTotal)
+        paintTimeLine.getTextBounds(durationTotal, 0, durationTotal.length, rectTimeLine)
 
         // With centered text, this x puts the label's right edge on the view's right edge.
         canvas.drawText(
@@ -635,19 +635,19 @@ class MixerView : View {
     }
 
     private fun initAudio() {
-        // Both clips start at the track's left edge. The right edge scales the track's right
-        // coordinate by the clip's share and adds a quarter label width: 980 px, 30000 of 90000 ms
-        // and a 40 px label give about 336.7.
+        // Both clips start at the track's left edge and take the clip's share of the track width,
+        // as the stored widths do: a 960 px track, 30000 of 90000 ms and a 40 px label give
+        // 20 + 320 = 340.
         rectAudioFirst.left = rectViewAction.left
         rectAudioFirst.top = rectBgAudioFirst.top
         rectAudioFirst.right =
-            (rectViewAction.right * (durationFirst / durationTotal) + (textTimeLineDefaultWidth / 4f))
+            rectViewAction.left + rectViewAction.width() * (durationFirst / durationTotal)
         rectAudioFirst.bottom = rectBgAudioFirst.bottom
 
         rectAudioSecond.left = rectViewAction.left
         rectAudioSecond.top = rectBgAudioSecond.top
         rectAudioSecond.right =
-            rectViewAction.right * (durationSecond / durationTotal) + (textTimeLineDefaultWidth / 4f)
+            rectViewAction.left + rectViewAction.width() * (durationSecond / durationTotal)
         rectAudioSecond.bottom = rectBgAudioSecond.bottom
 
         // Equals rectViewAction.left, so subtracting it turns a view x into a track offset.
@@ -729,13 +729,13 @@ class MixerView : View {
 
     // Tìm thời lượng chỗ 2 audio cắm
     private fun getDurationMix() {
-        // End of the mix as the later clip end in ms; it bounds the progress in setProgress and
-        // moveProgress.
+        // End of the mix as the later clip end in ms from the track start; it bounds the progress
+        // in setProgress and moveProgress.
         durationMix =
             if (rectAudioFirst.right > rectAudioSecond.right) convertPositionToProgress(
-                rectAudioFirst.right
+                rectAudioFirst.right - rectViewAction.left
             )
-            else convertPositionToProgress(rectAudioSecond.right)
+            else convertPositionToProgress(rectAudioSecond.right - rectViewAction.left)
     }
 
     private fun drawProgress(canvas: Canvas) {
@@ -750,7 +750,7 @@ class MixerView : View {
 
         // Đụng vào rìa thì trả lại vị trí, k cho movare
         if (rectProgress.left <= (textTimeLineDefaultWidth / 2f) ||
-            rectProgress.right >= rectViewAction.width() * (durationMix / durationTotal)
+            rectProgress.right >= rectViewAction.left + rectViewAction.width() * (durationMix / durationTotal)
         ) {
             // Undone when the bar would reach the track start or the pixel position of
             // durationMix.
@@ -832,22 +832,24 @@ class MixerView : View {
 
         // Only the first two paths set durations; a path without duration metadata leaves the
         // previous value.
-        list.forEachIndexed { index, path ->
-            retriever.setDataSource(path)
+        try {
+            list.forEachIndexed { index, path ->
+                retriever.setDataSource(path)
 
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.also { dura ->
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.also { dura ->
 
-                if (index == 0) {
-                    durationFirst = dura.toFloat()
-                }
+                    if (index == 0) {
+                        durationFirst = dura.toFloat()
+                    }
 
-                if (index == 1) {
-                    durationSecond = dura.toFloat()
+                    if (index == 1) {
+                        durationSecond = dura.toFloat()
+                    }
                 }
             }
+        } finally {
+            retriever.release()
         }
-
-        retriever.release()
 
         // The track spans both clips end to end, e.g. 30000 ms plus 60000 ms gives a 90000 ms
         // timeline, so each clip starts out at its share of the width.

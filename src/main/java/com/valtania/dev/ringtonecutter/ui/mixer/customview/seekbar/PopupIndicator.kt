@@ -59,8 +59,10 @@ class PopupIndicator : AppCompatTextView {
 
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                // Removing the listener first makes the resize run once, on the first layout;
-                // later size changes do not rescale popup again.
+                // A layout that leaves the view without a size (gone, empty) waits for the next.
+                if (width == 0 || height == 0) return
+                // Removing the listener first makes the resize run once, on the first layout with
+                // a size; later size changes do not rescale popup again.
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Width and height are only known after layout, so the resize waits for this
                 // callback.
@@ -73,10 +75,10 @@ class PopupIndicator : AppCompatTextView {
     }
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
         // With a null source rect, the whole bitmap is scaled into dst, which getResizeBitmap set
-        // to the view bounds.
+        // to the view bounds. The balloon goes first so the text is drawn over it.
         canvas.drawBitmap(popup, null, dst, null)
+        super.onDraw(canvas)
     }
 
     /**
