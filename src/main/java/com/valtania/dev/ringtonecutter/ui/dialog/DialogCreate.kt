@@ -24,8 +24,8 @@ import java.io.File
  * screen through MainViewModel.setCreateAudio and opens it.
  */
 class DialogCreate(
-    private val activity: MainActivity,
-    private val typeWork: Int,
+    private val activity: MainActivity? = null,
+    private val typeWork: Int = 0,
     private val mixItems: List<MixerItem> = emptyList()
 ) : BaseDialog<DialogCreateBinding>() {
 
@@ -58,6 +58,8 @@ class DialogCreate(
     )
 
     override fun initView() {
+        // As DialogDelete: one restored through the no-argument constructor has no screen to open, it closes.
+        if (activity == null) return dismiss()
         binding.listener = this
         // The first free "Audio_NNN" / "Audio_Mix_NNN" name in the app folder.
         val path = if (typeWork == Constant.TYPE_WORKING_MIXER) FileUtils.getAudioMixOutputPath("mp3")
@@ -80,7 +82,7 @@ class DialogCreate(
             return
         }
         mainVM.setCreateAudio(CreateAudio(name, typeWork))
-        activity.screenTransitionManageImp.transitionTo(
+        activity!!.screenTransitionManageImp.transitionTo(
             FragmentPreview().apply { mixItems = this@DialogCreate.mixItems },
             R.anim.enter_fade_in, R.anim.exit_fade_out
         )

@@ -30,10 +30,10 @@ import com.valtania.dev.ringtonecutter.viewmodel.MainViewModel
  * alarm or notification, or goes to the contacts screen.
  */
 class DialogSetAs(
-    private val activity: MainActivity,
-    private val currentAudio: Audio,
-    private val viewModel: MainViewModel,
-    private val listener: SetAsListener
+    private val activity: MainActivity? = null,
+    private val currentAudio: Audio = Audio(),
+    private val viewModel: MainViewModel? = null,
+    private val listener: SetAsListener? = null
 ) : BaseDialog<DialogSetAsBinding>(), DialogSetAudio.SetAudioListener {
     companion object {
         private val TAG: String = DialogSetAs::class.java.simpleName
@@ -63,20 +63,20 @@ class DialogSetAs(
                         if (checkWriteSystemSetting())
                             onClickRingtone(uri)
                         else
-                        activity.openWriteSettingPermission()
+                        activity!!.openWriteSettingPermission()
                     }
                     CONTACT -> onClickContact()
                     ALARM -> {
                         if (checkWriteSystemSetting())
                             onClickAlarm(uri)
                         else
-                        activity.openWriteSettingPermission()
+                        activity!!.openWriteSettingPermission()
                     }
                     NOTIFICATION -> {
                         if (checkWriteSystemSetting())
                             onClickNotification(uri)
                         else
-                        activity.openWriteSettingPermission()
+                        activity!!.openWriteSettingPermission()
                     }
                     else -> { }
                 }
@@ -121,6 +121,8 @@ class DialogSetAs(
     override fun getLayoutId(): Int = R.layout.dialog_set_as
 
     override fun initView() {
+        // As DialogDelete: one restored through the no-argument constructor has no audio, it closes.
+        if (listener == null) return dismiss()
         binding?.listener = this
         binding?.rvSetAs?.addItemDecoration(
             SpaceItemDecorationWidth(resources.getDimension(R.dimen._10sdp).toInt())
@@ -157,7 +159,7 @@ class DialogSetAs(
     fun onClickCancel(view: View) {
         if (view.visibility != View.VISIBLE)
             return
-        listener.onCancel()
+        listener?.onCancel()
         dismiss()
     }
 
@@ -182,10 +184,10 @@ class DialogSetAs(
      * main, and the audio is handed over before the dialog closes.
      */
     fun onClickContact() {
-        activity.screenTransitionManageImp.transitionTo(FragmentContacts(), R.anim.enter_fade_in, R.anim.exit_fade_out)
-        viewModel.isFromMain.value = false
+        activity!!.screenTransitionManageImp.transitionTo(FragmentContacts(), R.anim.enter_fade_in, R.anim.exit_fade_out)
+        viewModel!!.isFromMain.value = false
         viewModel.addAudioToContact(currentAudio)
-        listener.onOpenContact()
+        listener?.onOpenContact()
         dismiss()
     }
 
@@ -231,7 +233,7 @@ class DialogSetAs(
             })
         } else {
             if (!(getPrefData(getBooleanClass(), "isRate") as Boolean)) {
-                DialogRating().show(activity.supportFragmentManager, "RatingDialog")
+                DialogRating().show(activity!!.supportFragmentManager, "RatingDialog")
             } else {
                 AdmobHelp.getInstance().showInterstitialAd(object : AdmobHelp.AdCloseListener {
                     override fun onAdClosed() {}
@@ -243,23 +245,23 @@ class DialogSetAs(
         // Codes not listed here send no message, but the dialog is still dismissed.
         when (type) {
             2001 -> {
-                listener.onSuccess("Set ringtone success")
+                listener?.onSuccess("Set ringtone success")
             }
             2002 -> {
-                listener.onSuccess("")
+                listener?.onSuccess("")
             }
             2003 -> {
-                listener.onSuccess("Set alarm success")
+                listener?.onSuccess("Set alarm success")
             }
             2004 -> {
-                listener.onSuccess("Set notification success")
+                listener?.onSuccess("Set notification success")
             }
         }
         dismiss()
     }
 
     override fun onCancel() {
-        listener.onCancel()
+        listener?.onCancel()
     }
 
     /**
@@ -268,7 +270,7 @@ class DialogSetAs(
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        listener.onCancel()
+        listener?.onCancel()
     }
 
     interface SetAsListener {

@@ -23,11 +23,11 @@ import com.valtania.dev.ringtonecutter.utils.openWriteSettingPermission
  * notification.
  */
 class DialogSetAudio(
-    val icon: Int,
-    val title: String,
-    val content: String,
-    val uri: Uri?,
-    val type: Int
+    val icon: Int = 0,
+    val title: String = "",
+    val content: String = "",
+    val uri: Uri? = null,
+    val type: Int = 0
 ) : BaseDialog<DialogSetBinding>() {
     companion object {
         private val TAG: String = DialogSetAudio::class.java.simpleName
@@ -74,6 +74,8 @@ class DialogSetAudio(
     }
 
     override fun initView() {
+        // As DialogDelete: one restored through the no-argument constructor has no audio, it closes.
+        if (listener == null) return dismiss()
         binding?.listener = this
 
         Glide

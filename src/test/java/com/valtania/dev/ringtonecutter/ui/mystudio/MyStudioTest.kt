@@ -128,7 +128,7 @@ class MyStudioTest {
         assertFalse(external.adapter!!.isPlaying)
 
         fun again() = (screen(controller.get()) as FragmentMyStudio).childFragmentManager.fragments.filterIsInstance<FragmentExternal>().single()
-        for ((item, tag) in listOf(R.id.tv_delete to "DeleteDialog", R.id.tv_rename to "RenameDialog")) {
+        for ((item, tag) in listOf(R.id.tv_delete to "DeleteDialog", R.id.tv_rename to "RenameDialog", R.id.tv_set_as to "SetAsDialog")) {
             waitUntil("list") { again().adapter!!.audiosFull.isNotEmpty() }
             more(again().binding.rvAudio, 0, item)
             controller.recreate()
