@@ -2,12 +2,12 @@ package com.valtania.dev.ringtonecutter.ui.contacts
 
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 
 import com.dev.anhnd.mybaselibrary.viewmodel.manual.Event
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.data.model.Audio
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 internal class FragmentAudioObserver<T>(private val fragment: FragmentAudio) : Observer<List<Audio>> {
     override fun onChanged(list: List<Audio>) {
-        CoroutineScope(Dispatchers.IO).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted list reaches the fragment at least 500 ms later.
             delay(500)
             fragment.audios = list.toMutableList()

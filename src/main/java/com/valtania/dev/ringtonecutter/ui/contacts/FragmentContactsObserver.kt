@@ -3,12 +3,12 @@ package com.valtania.dev.ringtonecutter.ui.contacts
 import android.view.View
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 
 import com.dev.anhnd.mybaselibrary.viewmodel.manual.Event
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.data.model.Contacts
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,10 +21,9 @@ internal class FragmentContactsObserver<T>(private val fragment: FragmentContact
         // tvNoContacts.
         it?.run {
             if (it.size > 0) {
-                CoroutineScope(Dispatchers.IO).launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     delay(500)
-                    // The index map is built on the IO thread from the incoming list, before
-                    // contacts is replaced.
+                    // The index map is built from the incoming list, before contacts is replaced.
                     val mapIndexTmp = fragment.calculateIndexesForName(it)
                     fragment.contacts = it.toMutableList()
                     fragment.adapterContacts.setContactsFilter(fragment.contacts)

@@ -183,6 +183,7 @@ class AdapterCutter(
         // performFiltering always returns a list, so values is never null here.
         audiosFilter.addAll(results?.values as Collection<Audio>)
         viewListener.onFilterAudios(results!!.count, charSequence)
+        playingPosition = audiosFilter.indexOfFirst { it.isPlaying }
         notifyDataSetChanged()
       }
     }

@@ -1,6 +1,7 @@
 package com.valtania.dev.ringtonecutter.ui.cutter
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 
 import com.dev.anhnd.mybaselibrary.viewmodel.manual.Event
 import com.valtania.dev.ringtonecutter.R
@@ -8,7 +9,6 @@ import com.valtania.dev.ringtonecutter.data.model.Audio
 
 import java.io.File
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,8 +18,8 @@ internal class FragmentCutterAudioObserver(
     private val cutter: FragmentCutter,
 ) : (List<Audio>) -> Unit {
     override fun invoke(it: List<Audio>) {
-        // Each emission launches its own coroutine on the IO pool, starting after 500 ms.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Each emission launches its own coroutine in the view's scope, starting after 500 ms.
+        cutter.viewLifecycleOwner.lifecycleScope.launch {
             delay(500)
             cutter.audios = it.toMutableList()
             cutter.adapter.setAudioFilter(cutter.audios)

@@ -1,6 +1,7 @@
 package com.valtania.dev.ringtonecutter.ui.merge
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 
 import com.dev.anhnd.mybaselibrary.viewmodel.manual.Event
 import com.valtania.dev.ringtonecutter.R
@@ -8,7 +9,6 @@ import com.valtania.dev.ringtonecutter.data.model.Audio
 
 import java.io.File
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -17,9 +17,8 @@ import kotlinx.coroutines.withContext
 class FragmentMergeAudioObserver(private val merge: FragmentMerge) : (List<Audio>) -> Unit {
 
     override fun invoke(listAudiosMerge: List<Audio>) {
-        // Each emission starts its own coroutine in a new scope that is not cancelled with the
-        // fragment.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Each emission starts its own coroutine in the view's scope, cancelled when the view goes.
+        merge.viewLifecycleOwner.lifecycleScope.launch {
             delay(500)
             merge.audiosMerge = listAudiosMerge.toMutableList()
             merge.adapterMerge.setAudioFilter(merge.audiosMerge)

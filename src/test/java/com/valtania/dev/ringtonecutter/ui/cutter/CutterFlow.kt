@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.valtania.dev.ringtonecutter.DeviceStandIns
 import com.valtania.dev.ringtonecutter.R
@@ -16,6 +17,7 @@ import com.valtania.dev.ringtonecutter.ui.preview.FragmentPreview
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.Collections
 
 /** Steps of the cutter jobs, shared by the cutter, preview and contacts tests. */
 object CutterFlow {
@@ -37,6 +39,29 @@ object CutterFlow {
             View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 2000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /**
+     * Lists the screen again, leaves it by its back arrow within the list's 500 ms delay and returns what
+     * was thrown off the main thread meanwhile (the app would crash on it).
+     */
+    fun leaveWhileListing(screen: Fragment, list: LiveData<*>, fetch: () -> Unit): List<Throwable> {
+        val thrown = Collections.synchronizedList(mutableListOf<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        try {
+            val shown = list.value
+            fetch()
+            waitUntil("listed again") { list.value !== shown }
+            screen.requireView().findViewById<View>(R.id.iv_back).performClick()
+            ShellStart.idle(1000) // the screen is gone, its exit animation ended
+            Thread.sleep(800)
+            ShellStart.idle()
+            Thread.sleep(200) // what the main thread threw reaches the coroutine's own thread
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        return thrown
     }
 
     fun allowWriteSettings(allowed: Boolean) {

@@ -50,6 +50,23 @@ class CutterTest {
         assertTrue(main.appPlayer.isPlaying)
         row(list, 1).findViewById<View>(R.id.iv_play).performClick()
         assertFalse(main.appPlayer.isPlaying)
+
+        // searched, the playing row shows first: a tap pauses it; a tap on a row searched after plays that one
+        row(list, 1).findViewById<View>(R.id.iv_play).performClick()
+        cutter.binding.etSearch.setText("rock")
+        waitUntil("rock") { cutter.adapter.itemCount == 1 }
+        row(list, 0).findViewById<View>(R.id.iv_play).performClick()
+        assertFalse(main.appPlayer.isPlaying)
+        row(list, 0).findViewById<View>(R.id.iv_play).performClick()
+        cutter.binding.etSearch.setText("bell")
+        waitUntil("bell") { cutter.audios.singleOrNull()?.name == "bell.mp3" }
+        row(list, 0).findViewById<View>(R.id.iv_play).performClick()
+        assertTrue(main.appPlayer.isPlaying)
+
+        // leaving while the list is on its way crashes nothing
+        assertEquals(listOf<Throwable>(), CutterFlow.leaveWhileListing(cutter, cutter.audioVM.audios) {
+            cutter.audioVM.fetchAudios(null, null)
+        })
     }
 
     @Test
