@@ -230,6 +230,7 @@ class AdapterMerge(
                 audiosFilter.clear()
                 audiosFilter.addAll(typeResult?.values as Collection<Audio>)
                 viewListener?.onFilterAudios(typeResult!!.count, constrains)
+                playingPosition = audiosFilter.indexOfFirst { it.isPlaying }
 
                 notifyDataSetChanged()
             }

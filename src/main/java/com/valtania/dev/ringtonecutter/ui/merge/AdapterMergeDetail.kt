@@ -69,6 +69,7 @@ class AdapterMergeDetail(
         oldAudio?.isPlaying = false
         // Throws if `position` is outside `audiosFilter`.
         audiosFilter[playingPosition].isPlaying = true
+        oldAudio = audiosFilter[playingPosition]
         notifyDataSetChanged()
     }
 
@@ -157,7 +158,7 @@ class AdapterMergeDetail(
 
                 if (enablePlay) {
                     Glide.with(itemView)
-                        .load(R.drawable.ic_play_audio)
+                        .load(if (audio.isPlaying) R.drawable.ic_pause_audio else R.drawable.ic_play_audio)
                         .into(iv_play)
                 } else {
                     Glide.with(itemView)
@@ -216,6 +217,7 @@ class AdapterMergeDetail(
             // For example, moving from 1 to 3 turns [a,b,c,d] into [a,c,d,b].
             for (i in fromPosition until toPosition) {
                 Collections.swap(audiosFilter, i, i + 1)
+                Collections.swap(audiosFull, audiosFull.indexOf(audiosFilter[i]), audiosFull.indexOf(audiosFilter[i + 1]))
                 // Rebinds the touched rows so their 1-based position labels match their new order.
                 notifyItemChanged(i, 0)
                 notifyItemChanged(i + 1, 0)
@@ -223,12 +225,13 @@ class AdapterMergeDetail(
         } else {
             for (i in fromPosition downTo toPosition + 1) {
                 Collections.swap(audiosFilter, i, i - 1)
+                Collections.swap(audiosFull, audiosFull.indexOf(audiosFilter[i]), audiosFull.indexOf(audiosFilter[i - 1]))
                 notifyItemChanged(i, 0)
                 notifyItemChanged(i - 1, 0)
             }
         }
         notifyItemMoved(fromPosition, toPosition)
-        playingPosition = toPosition
+        playingPosition = audiosFilter.indexOfFirst { it.isPlaying }
     }
 
     fun onMoved() {

@@ -55,9 +55,10 @@ object CutterFlow {
             waitUntil("listed again") { list.value !== shown }
             screen.requireView().findViewById<View>(R.id.iv_back).performClick()
             ShellStart.idle(1000) // the screen is gone, its exit animation ended
-            Thread.sleep(800)
-            ShellStart.idle()
-            Thread.sleep(200) // what the main thread threw reaches the coroutine's own thread
+            repeat(30) { // the delay runs out; what the main thread throws reaches the coroutine's thread
+                Thread.sleep(50)
+                ShellStart.idle()
+            }
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)
         }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.valtania.dev.ringtonecutter.DeviceStandIns
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.TestAudio
+import com.valtania.dev.ringtonecutter.data.model.Audio
 import com.valtania.dev.ringtonecutter.ui.common.MainActivity
 import com.valtania.dev.ringtonecutter.ui.common.ShellStart
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow
@@ -62,6 +63,12 @@ class MergeTest {
         assertTrue(main.appPlayer.isPlaying)
         play.performClick()
         assertFalse(main.appPlayer.isPlaying)
+        // while it plays, another search: the tap plays the row found
+        play.performClick()
+        merge.binding.etSearch.setText("one")
+        waitUntil("one") { merge.audiosMerge.singleOrNull()?.name == "a_one.mp3" }
+        row(merge.binding.rvAudio, 0).findViewById<View>(R.id.iv_play).performClick()
+        assertTrue(main.appPlayer.isPlaying)
         merge.binding.tvCancelSearch.performClick()
         waitUntil("all") { merge.adapterMerge.itemCount == 3 }
         for (i in 0..2) row(merge.binding.rvAudio, i).performClick()
@@ -74,6 +81,12 @@ class MergeTest {
         assertEquals(listOf("a_one.mp3", "b_two.mp3", "c_three.mp3"), titles(detail))
         // drag the third row to the top, then swipe the (now third) two away
         val touch = ItemTouchHelperCallback(detail)
+        row(list, 0).findViewById<View>(R.id.iv_play).performClick()
+        // a drag past the playing row leaves it the playing one: a tap pauses it
+        touch.onMove(list, list.findViewHolderForAdapterPosition(2)!!, list.findViewHolderForAdapterPosition(1)!!)
+        row(list, 0).findViewById<View>(R.id.iv_play).performClick()
+        assertFalse(main.appPlayer.isPlaying)
+        touch.onMove(list, list.findViewHolderForAdapterPosition(1)!!, list.findViewHolderForAdapterPosition(2)!!)
         row(list, 0)
         touch.onMove(list, list.findViewHolderForAdapterPosition(2)!!, list.findViewHolderForAdapterPosition(0)!!)
         touch.onSwiped(list.findViewHolderForAdapterPosition(2)!!, ItemTouchHelper.LEFT)
@@ -99,5 +112,26 @@ class MergeTest {
         Thread.sleep(450) // the row's click debounce counts wall time
         row(merge.binding.rvAudio, 0).performClick()
         assertEquals("Selected 4/5", merge.binding.tvMsgCountItem.text.toString())
+        // leaving while the list is on its way crashes nothing
+        assertEquals(listOf<Throwable>(), CutterFlow.leaveWhileListing(merge, merge.audioVM.audios) {
+            merge.audioVM.fetchAudios(null, null)
+        })
+    }
+
+    @Test
+    fun j13_detailRowsKeepOnePlayingAndTheDraggedOrder() {
+        val (a, b, c) = listOf("a", "b", "c").map { Audio(name = it) }
+        val shown = mutableListOf(a, b, c)
+        val adapter = AdapterMergeDetail(mutableListOf(), true).apply { setAudioFilter(shown) }
+        // playback going on from row to row
+        adapter.refreshPositionPlaying(0)
+        adapter.refreshPositionPlaying(1)
+        assertEquals(listOf(false, true, false), listOf(a, b, c).map { it.isPlaying })
+        // dragged, then a search cleared
+        adapter.onMove(0, 2)
+        var done = false
+        adapter.filter.filter("") { done = true }
+        waitUntil("filtered") { done }
+        assertEquals(listOf("b", "c", "a"), shown.map { it.name })
     }
 }
