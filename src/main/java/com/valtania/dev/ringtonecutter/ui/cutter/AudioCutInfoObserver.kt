@@ -24,9 +24,9 @@ internal class AudioCutInfoObserver(private val detail: FragmentCutterDetail) : 
                 val mediaMetaRetriever = MediaMetadataRetriever()
                 mediaMetaRetriever.setDataSource(path)
                 // Takes the text after the last dot and uppercases it, e.g. "tone.mp3" gives
-                // "MP3".
+                // "MP3"; a path without a dot gives "".
                 val extension =
-                    path.substring(path.lastIndexOf(".")).replace(".", "").uppercase()
+                    path.substringAfterLast(".", "").uppercase()
                 // kbps
                 val bitrate = mediaMetaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
                     ?.toInt()?.div(1000)
@@ -34,11 +34,12 @@ internal class AudioCutInfoObserver(private val detail: FragmentCutterDetail) : 
                 val duration =
                     mediaMetaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         ?.toLong()
+                mediaMetaRetriever.release()
                 withContext(Dispatchers.Main){
                     // 44100 Hz is fixed text, not read from the file. The bitrate was divided by
                     // 1000, e.g. 128000 shows as 128.
                     detail.binding.tvTitle.text =
-                        String.format("$extension, 44100 Hz, $bitrate kbps, ${AudioUtils.getTimeCut(duration!!)}")
+                        String.format("$extension, 44100 Hz, $bitrate kbps, ${AudioUtils.getTimeCut(duration ?: item.duration)}")
                 }
             }
         }

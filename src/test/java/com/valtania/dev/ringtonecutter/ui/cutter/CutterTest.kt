@@ -1,6 +1,7 @@
 package com.valtania.dev.ringtonecutter.ui.cutter
 
 import com.valtania.dev.ringtonecutter.MediaScannerStandIn
+import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +69,14 @@ class CutterTest {
         assertEquals(listOf<Throwable>(), CutterFlow.leaveWhileListing(cutter, cutter.audioVM.audios) {
             cutter.audioVM.fetchAudios(null, null)
         })
+    }
+
+    @Test
+    fun j7_aFileWhoseTagsLackTheDurationShowsItsInfo() {
+        val (main, cutter) = CutterFlow.openCutter(tmp.root)
+        ShadowMediaMetadataRetriever.addMetadata(cutter.audios[0].path, MediaMetadataRetriever.METADATA_KEY_DURATION, null)
+        val detail = CutterFlow.openDetail(main, cutter)
+        waitUntil("file info") { detail.binding.tvTitle.text.toString() == "MP3, 44100 Hz, 64 kbps, 00m04s" }
     }
 
     @Test
