@@ -123,7 +123,7 @@ class AdapterAudio(
         val audio = audiosFilter[holder.adapterPosition]
         holder.bindData(audio)
         if (audio.isPlaying) {
-            playingPosition = audiosFull.indexOf(audio)
+            playingPosition = holder.adapterPosition
             // playingVH must be assigned first, because updatePlayingView draws on playingVH
             // rather than on a holder passed in. The same order applies to selectedVH below.
             playingVH = holder
@@ -250,6 +250,7 @@ class AdapterAudio(
                 // setAudioFilter is changed as well.
                 audiosFilter.addAll(filterResults?.values as Collection<Audio>)
                 viewListener.onFilterAudios(filterResults.count, charSequence)
+                playingPosition = audiosFilter.indexOfFirst { it.isPlaying }
                 notifyDataSetChanged()
             }
         }
@@ -272,9 +273,8 @@ class AdapterAudio(
                 val ivPlay = findViewById<ImageView>(R.id.iv_play)
                 ivPlay.setOnClickListener {
                     val item = audiosFilter[adapterPosition]
-                    // Positions are compared in audiosFull so they stay the same across filters.
-                    // indexOf returns the first equal item, or -1 if none matches.
-                    val pos = audiosFull.indexOf(item)
+                    // Positions are compared in audiosFilter, the list the rows show.
+                    val pos = audiosFilter.indexOf(item)
 
                     // Tapping the playing row toggles between pause and resume. isPlaying is one
                     // flag shared by the whole adapter, not one per row.

@@ -21,6 +21,7 @@ import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.row
 import com.valtania.dev.ringtonecutter.ui.cutter.CutterFlow.waitUntil
 import com.valtania.dev.ringtonecutter.MediaScannerStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -83,6 +84,7 @@ class ContactsTest {
     fun j12_contactsFromHomeSearchIndexAndOneAudioForTwo() {
         DeviceStandIns.install()
         val audio = DeviceStandIns.addAudio(TestAudio.tone(File(tmp.root, "tone.mp3"), 2000)).toString()
+        DeviceStandIns.addAudio(TestAudio.tone(File(tmp.root, "bell.mp3"), 1000))
         val ids = listOf("Adam", "Alice", "Bert", "Carl", "Dora", "Erik", "Zoe").associateWith {
             DeviceStandIns.addContact(it, if (it == "Bert") "+1 555-0100" else "0${it.length}")
         }
@@ -121,11 +123,40 @@ class ContactsTest {
         screen.binding.btNext.performClick()
         idle()
         val pick = CutterFlow.screen(main) as FragmentAudio
-        waitUntil("audio list") { pick.adapter.itemCount == 2 }
-        row(pick.binding.rvAudio, 0).performClick()
+        waitUntil("audio list") { pick.adapter.itemCount == 3 }
+        // searched, the playing row shows first: a tap pauses it; a tap on a row searched after plays that one
+        val (first, second) = pick.audios.map { it.name }
+        row(pick.binding.rvAudio, 1).findViewById<View>(R.id.iv_play).performClick()
+        pick.binding.etSearch.setText(second)
+        waitUntil("second") { pick.adapter.itemCount == 2 }
+        row(pick.binding.rvAudio, 0).findViewById<View>(R.id.iv_play).performClick()
+        assertFalse(main.appPlayer.isPlaying)
+        row(pick.binding.rvAudio, 0).findViewById<View>(R.id.iv_play).performClick()
+        pick.binding.etSearch.setText(first)
+        waitUntil("first") { pick.audios.singleOrNull()?.name == first }
+        row(pick.binding.rvAudio, 0).findViewById<View>(R.id.iv_play).performClick()
+        assertTrue(main.appPlayer.isPlaying)
+        pick.binding.etSearch.setText("")
+        waitUntil("both") { pick.adapter.itemCount == 3 }
+        row(pick.binding.rvAudio, pick.audios.indexOfFirst { it.name == "tone.mp3" }).performClick()
         pick.binding.btDone.performClick()
         waitUntil("set") { ringtoneOf(ids.getValue("Alice")) == audio && ringtoneOf(ids.getValue("Carl")) == audio }
         assertEquals(null, ringtoneOf(ids.getValue("Bert")))
         waitUntil("home") { main.screenTransitionManageImp.getScreenCount() == 0 }
+
+        // leaving either list while it is on its way crashes nothing
+        main.findViewById<View>(R.id.tv_contacts).performClick()
+        idle()
+        val again = contactsScreen(main)
+        select(again, "Alice")
+        again.binding.btNext.performClick()
+        idle()
+        val pickAgain = CutterFlow.screen(main) as FragmentAudio
+        assertEquals(listOf<Throwable>(), CutterFlow.leaveWhileListing(pickAgain, pickAgain.audioVM.audios) {
+            pickAgain.audioVM.fetchAudios(null, null)
+        })
+        assertEquals(listOf<Throwable>(), CutterFlow.leaveWhileListing(again, again.contactsVM.contacts) {
+            again.contactsVM.fetchContacts(main)
+        })
     }
 }
