@@ -1,6 +1,7 @@
 package com.valtania.dev.ringtonecutter.ui.cutter
 
 import com.valtania.dev.ringtonecutter.MediaScannerStandIn
+import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +52,31 @@ class CutterTest {
         assertTrue(main.appPlayer.isPlaying)
         row(list, 1).findViewById<View>(R.id.iv_play).performClick()
         assertFalse(main.appPlayer.isPlaying)
+
+        // searched, the playing row shows first: a tap pauses it; a tap on a row searched after plays that one
+        row(list, 1).findViewById<View>(R.id.iv_play).performClick()
+        cutter.binding.etSearch.setText("rock")
+        waitUntil("rock") { cutter.adapter.itemCount == 1 }
+        row(list, 0).findViewById<View>(R.id.iv_play).performClick()
+        assertFalse(main.appPlayer.isPlaying)
+        row(list, 0).findViewById<View>(R.id.iv_play).performClick()
+        cutter.binding.etSearch.setText("bell")
+        waitUntil("bell") { cutter.audios.singleOrNull()?.name == "bell.mp3" }
+        row(list, 0).findViewById<View>(R.id.iv_play).performClick()
+        assertTrue(main.appPlayer.isPlaying)
+
+        // leaving while the list is on its way crashes nothing
+        assertEquals(listOf<Throwable>(), CutterFlow.leaveWhileListing(cutter, cutter.audioVM.audios) {
+            cutter.audioVM.fetchAudios(null, null)
+        })
+    }
+
+    @Test
+    fun j7_aFileWhoseTagsLackTheDurationShowsItsInfo() {
+        val (main, cutter) = CutterFlow.openCutter(tmp.root)
+        ShadowMediaMetadataRetriever.addMetadata(cutter.audios[0].path, MediaMetadataRetriever.METADATA_KEY_DURATION, null)
+        val detail = CutterFlow.openDetail(main, cutter)
+        waitUntil("file info") { detail.binding.tvTitle.text.toString() == "MP3, 44100 Hz, 64 kbps, 00m04s" }
     }
 
     @Test
