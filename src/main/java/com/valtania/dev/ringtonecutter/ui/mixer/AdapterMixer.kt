@@ -245,8 +245,8 @@ class AdapterMixer(val context: Context, private var audiosFilter: MutableList<A
                 audiosFilter.clear()
                 @Suppress("UNCHECKED_CAST")
                 audiosFilter.addAll(filterResults?.values as Collection<Audio>)
-                // The last tapped audio's row in the shown list (-1 when the search hides it).
-                playingPosition = audiosFilter.indexOf(oldAudio)
+                // The playing audio's row in the shown list (-1 when the search hides it), as the other lists.
+                playingPosition = audiosFilter.indexOfFirst { it.isPlaying }
 
                 viewListener?.onFilterAudios(filterResults.count, charSequence)
                 notifyDataSetChanged()
