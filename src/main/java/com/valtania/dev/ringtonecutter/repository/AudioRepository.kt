@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import com.valtania.dev.ringtonecutter.MyApp
 import com.valtania.dev.ringtonecutter.data.model.Audio
 import com.valtania.dev.ringtonecutter.utils.AudioUtils
+import com.valtania.dev.ringtonecutter.utils.Constant
 import java.io.File
 
 class AudioRepository {
@@ -54,16 +55,16 @@ class AudioRepository {
                     val uri = ContentUris.withAppendedId(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id
                     )
-                    val f = File(path)
+                    val file = File(path)
                     
                     // DURATION is in milliseconds, so clips of one second or less are dropped.
                     // Rows whose file no longer exists on disk are dropped too.
-                    if (f.exists() && duration > 1000) {
+                    if (file.exists() && duration > 1000) {
                         // Skip files stored in the device's Music folder
-                        if (!path.contains("/storage/self/primary/Music") &&
-                            !path.contains("/storage/emulated/0/Music")) {
+                        if (!path.contains(Constant.FOLDER_MUSIC) &&
+                            !path.contains(Constant.FOLDER_MUSIC_EMULATED)) {
                             
-                            val fileName = f.name
+                            val fileName = file.name
                             val durationStr = AudioUtils.getDuration(duration)
                             val audio = Audio(id, fileName, duration, durationStr, size.toLong(), path, uri)
                             list.add(audio)

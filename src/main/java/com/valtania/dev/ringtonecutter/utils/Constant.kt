@@ -20,7 +20,7 @@ object Constant {
     const val REQUEST_CODE_OPEN_SETTINGS_SYSTEM = 3001
     const val FOLDER_INTERNAL_AUDIO_EDIT = "RingtoneCutter_AudioEdit"
     const val FOLDER_MUSIC = "/storage/self/primary/Music"
-    const val FOLDER_MUSIC_1 = "/storage/emulated/0/Music"
+    const val FOLDER_MUSIC_EMULATED = "/storage/emulated/0/Music"
 
     /**
      * Values within each TYPE_ group must stay distinct: 100x are working modes and 200x are
