@@ -31,7 +31,7 @@ fun AppCompatActivity.createViewModel(clz: Class<MainViewModel>): MainViewModel 
 fun checkWriteSystemSetting(context: Context = MyApp.self()): Boolean {
     // Settings.System.canWrite exists only from API 23. Below that, the write-settings permission
     // needs no runtime grant.
-    return if (Build.VERSION.SDK_INT < 23) {
+    return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         true
     } else
         Settings.System.canWrite(context)
@@ -40,10 +40,9 @@ fun checkWriteSystemSetting(context: Context = MyApp.self()): Boolean {
 /**
  * Below API 23 nothing is started, so no result comes back for requestCode.
  */
-fun Activity.openWriteSettingPermission(requestCode: Int = 3001) {
-    if (Build.VERSION.SDK_INT >= 23) {
-        val i = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
-        startActivityForResult(i, requestCode)
+fun Activity.openWriteSettingPermission(requestCode: Int = Constant.REQUEST_CODE_OPEN_SETTINGS_SYSTEM) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        startActivityForResult(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS), requestCode)
     }
 }
 
