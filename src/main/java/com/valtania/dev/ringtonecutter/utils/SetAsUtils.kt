@@ -17,14 +17,14 @@ object SetAsUtils {
      * told of a partial result.
      */
     fun setRingtoneToContacts(context: Context, audio: Audio, contacts: List<Contacts>) {
-        val newUri = ContentValues()
-        newUri.put(ContactsContract.Data.CUSTOM_RINGTONE, audio.uri.toString())
+        val values = ContentValues()
+        values.put(ContactsContract.Data.CUSTOM_RINGTONE, audio.uri.toString())
         try {
-            for (c in contacts) {
+            for (contact in contacts) {
 
-                val uri = c.uri
+                val uri = contact.uri
                 if (uri != null)
-                    context.contentResolver.update(uri, newUri, null, null)
+                    context.contentResolver.update(uri, values, null, null)
             }
 
         } catch (e: Exception) {
