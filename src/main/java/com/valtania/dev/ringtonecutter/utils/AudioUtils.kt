@@ -20,7 +20,7 @@ object AudioUtils {
      * Returns a single Audio: an empty Audio() when no row matches, no matching file exists or the
      * query throws, otherwise the last kept row in title order.
      */
-    fun fetchAudios(contentUri: Uri, selection: String?, selectionArgs: Array<String>?): Audio {
+    fun fetchAudio(contentUri: Uri, selection: String?, selectionArgs: Array<String>?): Audio {
         var audio = Audio()
 
         try {
@@ -62,7 +62,7 @@ object AudioUtils {
                 cursor.close()
             }
             query?.close()
-        } catch (ex: java.lang.Exception) {
+        } catch (ex: Exception) {
             ex.printStackTrace()
         }
         return audio

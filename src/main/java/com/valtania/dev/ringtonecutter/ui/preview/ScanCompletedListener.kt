@@ -20,7 +20,7 @@ internal class ScanCompletedListener(
         preview.mJob =
             preview.mScopeIO.launch {
                 // A scan that failed gives no uri: the preview still plays the file it names.
-                if (uri != null) preview.currentAudio = AudioUtils.fetchAudios(uri, null, null)
+                if (uri != null) preview.currentAudio = AudioUtils.fetchAudio(uri, null, null)
                 preview.newURI = preview.insertFileToMedia(path!!)
                 // Lookup and media insertion run in mScopeIO; init is handed back to the main
                 // thread.
