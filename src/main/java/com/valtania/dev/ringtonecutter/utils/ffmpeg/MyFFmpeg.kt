@@ -58,7 +58,7 @@ object MyFFmpeg {
             override fun apply(statistics: Statistics) {
                 // A duration of -1 means the length is unknown, so only raw statistics are passed
                 // on.
-                if (duration != (-1).toLong()) {
+                if (duration != -1L) {
                     // For example, a time of 30000 with a duration of 60000 reports 50.
                     val progress: Int = (statistics.time * 100f / duration).toInt()
                     if (!isSuccess) callback.onProgressPercent(progress)
