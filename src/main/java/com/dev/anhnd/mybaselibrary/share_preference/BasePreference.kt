@@ -4,13 +4,13 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 
-class BasePreference(private val PREF_NAME: String, private val application: Application) {
+class BasePreference(private val prefName: String, private val application: Application) {
 
     /**
      * The preference file is opened on first access, not at construction.
      */
     private val sharePref: SharedPreferences by lazy {
-        application.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        application.getSharedPreferences(prefName, Context.MODE_PRIVATE)
     }
 
     fun getInstance(): SharedPreferences = sharePref
