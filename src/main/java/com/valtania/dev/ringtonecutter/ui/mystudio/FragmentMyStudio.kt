@@ -30,7 +30,7 @@ class FragmentMyStudio : FragmentMyStudioCommon<FragmentMystudioMainBinding>() {
         adapter.addFragment(FragmentExternal(), "Other Audio", 1)
         binding.viewPager.adapter = adapter
         // Listening first, so the tab selected on opening is painted too.
-        binding.tabLayout.addOnTabSelectedListener(FragmentMyStudioInitView2(this))
+        binding.tabLayout.addOnTabSelectedListener(TabTitleGradientListener(this))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Fills fragment.mAudios with audio outside the edit folder, then refreshes the adapter, the name
  * list and the empty-state label.
  */
-class FragmentExternalObserverViewModel1<T>(private val fragment: FragmentExternal) : Observer<List<Audio?>?> {
+class ExternalAudiosObserver<T>(private val fragment: FragmentExternal) : Observer<List<Audio?>?> {
     override fun onChanged(audioList: List<Audio?>?) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // A null list throws here; null entries are skipped. Each list replaces the last one.

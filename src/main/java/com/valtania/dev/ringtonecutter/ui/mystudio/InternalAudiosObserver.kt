@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Counterpart of the external observer. It keeps only audio whose path contains
  * "RingtoneCutter_AudioEdit".
  */
-class FragmentInternalObserverViewModel1<T>(private val fragment: FragmentInternal) : Observer<List<Audio?>?> {
+class InternalAudiosObserver<T>(private val fragment: FragmentInternal) : Observer<List<Audio?>?> {
     override fun onChanged(listAudio: List<Audio?>?) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // A null list throws here; null entries are skipped. Each list replaces the last one.

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout.Tab
  * Paints the selected tab title with a left-to-right gradient and resets unselected titles to
  * plain white.
  */
-class FragmentMyStudioInitView2(private val studio: FragmentMyStudio) : OnTabSelectedListener {
+class TabTitleGradientListener(private val studio: FragmentMyStudio) : OnTabSelectedListener {
     override fun onTabSelected(tab: Tab?) {
         tab?.let {
             val tabStrip = studio.binding.tabLayout.getChildAt(0) as ViewGroup?
