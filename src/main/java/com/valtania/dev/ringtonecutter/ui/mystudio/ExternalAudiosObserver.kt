@@ -17,31 +17,30 @@ import kotlinx.coroutines.withContext
  * Fills fragment.mAudios with audio outside the edit folder, then refreshes the adapter, the name
  * list and the empty-state label.
  */
-class ExternalAudiosObserver<T>(private val fragment: FragmentExternal) : Observer<List<Audio?>?> {
+class ExternalAudiosObserver(private val fragment: FragmentExternal) : Observer<List<Audio?>?> {
     override fun onChanged(audioList: List<Audio?>?) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // A null list throws here; null entries are skipped. Each list replaces the last one.
             fragment.mAudios = mutableListOf()
             for (a in audioList!!) {
                 if (a != null) {
-                    // Keeps only paths without "RingtoneCutter_AudioEdit". A null path makes the
-                    // !! throw.
-                    if (!a.path?.contains("RingtoneCutter_AudioEdit")!!) fragment.mAudios!!.add(a)
+                    // Keeps only paths without "RingtoneCutter_AudioEdit".
+                    if (!a.path.contains("RingtoneCutter_AudioEdit")) fragment.mAudios.add(a)
                 }
             }
             delay(500)
             fragment.adapter!!.setAudioFilter(fragment.mAudios)
-            val listMixAudio: MutableList<String?> = ArrayList()
-            for (a in fragment.mAudios!!) {
+            val listNameAudio: MutableList<String?> = ArrayList()
+            for (a in fragment.mAudios) {
                 val path = a.path
                 val file = File(path)
                 val name = file.nameWithoutExtension
-                listMixAudio.add(name)
+                listNameAudio.add(name)
             }
-            fragment.viewModel.setListNameAudio(listMixAudio.filterNotNull())
+            fragment.viewModel.setListNameAudio(listNameAudio.filterNotNull())
             // View and adapter updates must run on the main thread.
             withContext(Dispatchers.Main) {
-                if (fragment.mAudios!!.isNotEmpty()) {
+                if (fragment.mAudios.isNotEmpty()) {
                     fragment.binding.apply {
                         tvNoAudio.visibility = View.INVISIBLE
                         tvNoAudio.text = fragment.getString(R.string.no_audios)

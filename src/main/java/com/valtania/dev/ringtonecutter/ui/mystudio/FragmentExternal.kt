@@ -28,7 +28,7 @@ class FragmentExternal : FragmentMyStudioCommon<FragmentMystudioExternalBinding>
     }
 
     override fun observerViewModel() {
-        audioVM.audios.observe(viewLifecycleOwner, ExternalAudiosObserver<Any>(this))
+        audioVM.audios.observe(viewLifecycleOwner, ExternalAudiosObserver(this))
         viewModel.checkSizeList.observe(viewLifecycleOwner) {
             if (it == true) onFilterAudios(mAudios.size, FileUtils.searchCharSequence)
         }

@@ -28,7 +28,7 @@ class FragmentInternal : FragmentMyStudioCommon<FragmentMystudioInternalBinding>
     }
 
     override fun observerViewModel() {
-        audioVM.audios.observe(viewLifecycleOwner, InternalAudiosObserver<Any>(this))
+        audioVM.audios.observe(viewLifecycleOwner, InternalAudiosObserver(this))
         viewModel.checkSizeList.observe(viewLifecycleOwner) {
             if (it == true) onFilterAudios(mAudios.size, FileUtils.searchCharSequence)
         }

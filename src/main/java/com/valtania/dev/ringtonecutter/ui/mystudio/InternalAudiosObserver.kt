@@ -17,31 +17,30 @@ import kotlinx.coroutines.withContext
  * Counterpart of the external observer. It keeps only audio whose path contains
  * "RingtoneCutter_AudioEdit".
  */
-class InternalAudiosObserver<T>(private val fragment: FragmentInternal) : Observer<List<Audio?>?> {
+class InternalAudiosObserver(private val fragment: FragmentInternal) : Observer<List<Audio?>?> {
     override fun onChanged(listAudio: List<Audio?>?) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // A null list throws here; null entries are skipped. Each list replaces the last one.
             fragment.mAudios = mutableListOf()
             for (a in listAudio!!) {
                 if (a != null) {
-                    // A null path makes the !! throw.
-                    if (a.path?.contains("RingtoneCutter_AudioEdit")!!) fragment.mAudios!!.add(a)
+                    if (a.path.contains("RingtoneCutter_AudioEdit")) fragment.mAudios.add(a)
                 }
             }
             delay(500)
             fragment.adapter!!.setAudioFilter(fragment.mAudios)
-            val listMixAudio: MutableList<String?> = ArrayList()
-            for (a in fragment.mAudios!!) {
+            val listNameAudio: MutableList<String?> = ArrayList()
+            for (a in fragment.mAudios) {
                 val path = a.path
                 val file = File(path)
                 val name = file.nameWithoutExtension
-                listMixAudio.add(name)
+                listNameAudio.add(name)
             }
-            fragment.viewModel.setListNameAudio(listMixAudio.filterNotNull())
+            fragment.viewModel.setListNameAudio(listNameAudio.filterNotNull())
             withContext(Dispatchers.Main) {
                 // INVISIBLE hides the label but keeps its layout space. admobHelp is shown or
                 // hidden together with it.
-                if (fragment.mAudios!!.isNotEmpty()) {
+                if (fragment.mAudios.isNotEmpty()) {
                     fragment.binding.apply {
                         tvNoAudio.visibility = View.INVISIBLE
                         tvNoAudio.text = fragment.getString(R.string.no_audios)
