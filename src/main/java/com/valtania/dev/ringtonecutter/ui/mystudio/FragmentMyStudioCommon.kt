@@ -14,7 +14,6 @@ import com.valtania.dev.ringtonecutter.MyApp
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.data.model.Audio
 import com.valtania.dev.ringtonecutter.ui.common.BaseMainFragment
-import com.valtania.dev.ringtonecutter.ui.common.MainActivity
 import com.valtania.dev.ringtonecutter.ui.dialog.DialogDelete
 import com.valtania.dev.ringtonecutter.ui.dialog.DialogRename
 import com.valtania.dev.ringtonecutter.ui.dialog.DialogSetAs
@@ -80,7 +79,7 @@ abstract class FragmentMyStudioCommon<BD : ViewDataBinding> : BaseMainFragment<B
     /**
      * Stores the adapter and stops playback so no row stays in the playing state.
      */
-    fun resetUI(adapterMyStudio: AdapterMyStudio, currentPosition: Int) {
+    fun resetUI(adapterMyStudio: AdapterMyStudio, oldPage: Int) {
         adapter = adapterMyStudio
         adapterMyStudio.resetPlay()
         stop()
@@ -105,8 +104,8 @@ abstract class FragmentMyStudioCommon<BD : ViewDataBinding> : BaseMainFragment<B
         hideKeyboard()
 
 
-        val layoutInflater = (activity as MainActivity).getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val customView = layoutInflater!!.inflate(R.layout.dialog_more, null)
+        val layoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val customView = layoutInflater.inflate(R.layout.dialog_more, null)
 
         // Focusable lets the popup take input and be dismissed by back or an outside touch.
         popup.isFocusable = true
@@ -129,7 +128,7 @@ abstract class FragmentMyStudioCommon<BD : ViewDataBinding> : BaseMainFragment<B
                 isCheckDeboundClick = true
                 val file: File = File(audio.path)
                 val dialogFragment = DialogShare(
-                    (activity as MainActivity),
+                    activity,
                     file,
                     object : DialogShare.ShareDialogListener {
                         override fun onCancel() {
@@ -149,7 +148,7 @@ abstract class FragmentMyStudioCommon<BD : ViewDataBinding> : BaseMainFragment<B
             if (!isCheckDeboundClick) {
                 isCheckDeboundClick = true
                 val dialogDelete =
-                        DialogDelete((activity as MainActivity), audio,
+                        DialogDelete(activity, audio,
                             object : DialogDelete.DeleteDialogListener {
                                 override fun onDelete() {
                                     // Uses the position captured when the popup was built, so the
@@ -179,7 +178,7 @@ abstract class FragmentMyStudioCommon<BD : ViewDataBinding> : BaseMainFragment<B
             if (!isCheckDeboundClick) {
                 isCheckDeboundClick = true
                 val dialogSetAs =
-                    DialogSetAs(activity as MainActivity, audio, viewModel,
+                    DialogSetAs(activity, audio, viewModel,
                         object : DialogSetAs.SetAsListener {
                             override fun onSuccess(msg: String) {
                                 // A non-empty message is only shown as a toast; an empty one means
@@ -212,7 +211,7 @@ abstract class FragmentMyStudioCommon<BD : ViewDataBinding> : BaseMainFragment<B
             if (!isCheckDeboundClick) {
                 isCheckDeboundClick = true
                 val dialogRename =
-                    DialogRename((activity as MainActivity), audio, object :
+                    DialogRename(activity, audio, object :
                         DialogRename.RenameDialogListener {
                         override fun onRename(newName: String, newPath: String) {
 
