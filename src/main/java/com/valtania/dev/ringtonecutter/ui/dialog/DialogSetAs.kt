@@ -17,6 +17,7 @@ import com.valtania.dev.ringtonecutter.databinding.DialogSetAsBinding
 import com.valtania.dev.ringtonecutter.ui.common.MainActivity
 import com.valtania.dev.ringtonecutter.ui.common.SpaceItemDecorationWidth
 import com.valtania.dev.ringtonecutter.ui.contacts.FragmentContacts
+import com.valtania.dev.ringtonecutter.utils.Constant
 import com.valtania.dev.ringtonecutter.utils.checkWriteSystemSetting
 import com.valtania.dev.ringtonecutter.utils.openWriteSettingPermission
 import com.valtania.dev.ringtonecutter.utils.share_preference.getBooleanClass
@@ -164,14 +165,14 @@ class DialogSetAs(
     }
 
     fun onClickRingtone(uri: Uri?) {
-        // 2001 is the type code that DialogSetAudio.setAsAudio and onSuccess below map to the
-        // ringtone.
+        // TYPE_SET_AS_RINGTONE is the type code that DialogSetAudio.setAsAudio and onSuccess below map
+        // to the ringtone.
         dialog = DialogSetAudio(
             R.drawable.ic_header_ringtone,
             getString(R.string.title_ringtone),
             getString(R.string.content_ringtone),
             uri,
-            2001
+            Constant.TYPE_SET_AS_RINGTONE
         )
         dialog?.run {
             listener = this@DialogSetAs
@@ -192,13 +193,13 @@ class DialogSetAs(
     }
 
     fun onClickAlarm(uri: Uri?) {
-        // 2003 selects the alarm in setAsAudio and onSuccess.
+        // TYPE_SET_AS_ALARM selects the alarm in setAsAudio and onSuccess.
         dialog = DialogSetAudio(
             R.drawable.ic_header_alarm,
             getString(R.string.title_alarm),
             getString(R.string.content_alarm),
             uri,
-            2003
+            Constant.TYPE_SET_AS_ALARM
         )
         dialog?.run {
             listener = this@DialogSetAs
@@ -207,13 +208,13 @@ class DialogSetAs(
     }
 
     fun onClickNotification(uri: Uri?) {
-        // 2004 selects the notification in setAsAudio and onSuccess.
+        // TYPE_SET_AS_NOTIFICATION selects the notification in setAsAudio and onSuccess.
         dialog = DialogSetAudio(
             R.drawable.ic_header_notification,
             getString(R.string.title_notification),
             getString(R.string.content_notification),
             uri,
-            2004
+            Constant.TYPE_SET_AS_NOTIFICATION
         )
         dialog?.run {
             listener = this@DialogSetAs
@@ -244,16 +245,16 @@ class DialogSetAs(
 
         // Codes not listed here send no message, but the dialog is still dismissed.
         when (type) {
-            2001 -> {
+            Constant.TYPE_SET_AS_RINGTONE -> {
                 listener?.onSuccess("Set ringtone success")
             }
-            2002 -> {
+            Constant.TYPE_SET_AS_CONTACT -> {
                 listener?.onSuccess("")
             }
-            2003 -> {
+            Constant.TYPE_SET_AS_ALARM -> {
                 listener?.onSuccess("Set alarm success")
             }
-            2004 -> {
+            Constant.TYPE_SET_AS_NOTIFICATION -> {
                 listener?.onSuccess("Set notification success")
             }
         }

@@ -15,6 +15,7 @@ import com.valtania.dev.ringtonecutter.MyApp
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.databinding.DialogSetBinding
 import com.valtania.dev.ringtonecutter.ui.common.MainActivity
+import com.valtania.dev.ringtonecutter.utils.Constant
 import com.valtania.dev.ringtonecutter.utils.checkWriteSystemSetting
 import com.valtania.dev.ringtonecutter.utils.openWriteSettingPermission
 
@@ -111,18 +112,18 @@ class DialogSetAudio(
 
     }
 
-    // type codes: 2001 ringtone, 2003 alarm, 2004 notification
+    // type codes: TYPE_SET_AS_RINGTONE, TYPE_SET_AS_ALARM, TYPE_SET_AS_NOTIFICATION
     private fun setAsAudio(context: Context, uri: Uri?, type: Int) {
         // The write uses the application context from MyApp.self(), not this dialog's context.
         when (type) {
-            2001 -> {
+            Constant.TYPE_SET_AS_RINGTONE -> {
                 RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, uri)
             }
-            2003 -> {
+            Constant.TYPE_SET_AS_ALARM -> {
                 RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM, uri)
 
             }
-            2004 -> {
+            Constant.TYPE_SET_AS_NOTIFICATION -> {
                 RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, uri)
             }
         }

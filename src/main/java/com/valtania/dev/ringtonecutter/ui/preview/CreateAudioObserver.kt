@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.ads.control.AdmobHelp
 import com.valtania.dev.ringtonecutter.R
 import com.valtania.dev.ringtonecutter.data.model.CreateAudio
+import com.valtania.dev.ringtonecutter.utils.Constant
 import com.valtania.dev.ringtonecutter.utils.ffmpeg.FFMpegCallback
 import com.valtania.dev.ringtonecutter.utils.ffmpeg.MyFFmpeg
 import java.io.File
@@ -22,18 +23,18 @@ internal class CreateAudioObserver(
         preview.binding.tvHeader.text = preview.name
         preview.binding.tvTitle.text = preview.name
         preview.output = "${FragmentPreview.OUTPUT}/${preview.name}"
-        // 1001 cuts, 1002 merges and 1003 mixes mixItems; any other code only updates the name and
-        // output.
+        // TYPE_WORKING_CUTTER cuts, _MERGE merges and _MIXER mixes mixItems; any other code only updates
+        // the name and output.
         when (value.typeWork) {
-            1001 -> {
+            Constant.TYPE_WORKING_CUTTER -> {
                 preview.cut(preview.output)
             }
 
-            1002 -> {
+            Constant.TYPE_WORKING_MERGE -> {
                 preview.merge(preview.output)
             }
 
-            1003 -> {
+            Constant.TYPE_WORKING_MIXER -> {
                 val mixItems = preview.mixItems
                 // firstOrNull and orEmpty keep an empty mixItems from throwing here.
                 val extension =
