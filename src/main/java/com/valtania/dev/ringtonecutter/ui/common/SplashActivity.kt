@@ -21,7 +21,7 @@ class SplashActivity : AppCompatActivity() {
         // Layout extends behind a semi-transparent status bar on API 21+. Older versions use the
         // translucent flag instead.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.statusBarColor = 0x44000000
         } else {
             window.setFlags(
