@@ -112,7 +112,7 @@ class DialogSetAs(
         // Full width, a fixed height of 248sdp, anchored to the bottom of the screen.
         return DialogInfo(
             WindowManager.LayoutParams.MATCH_PARENT,
-            resources?.getDimension(R.dimen._248sdp)?.toInt()!!,
+            resources.getDimension(R.dimen._248sdp).toInt(),
             Gravity.BOTTOM,
             android.R.color.transparent,
             WindowManager.LayoutParams.MATCH_PARENT
@@ -124,12 +124,12 @@ class DialogSetAs(
     override fun initView() {
         // As DialogDelete: one restored through the no-argument constructor has no audio, it closes.
         if (listener == null) return dismiss()
-        binding?.listener = this
-        binding?.rvSetAs?.addItemDecoration(
+        binding.listener = this
+        binding.rvSetAs.addItemDecoration(
             SpaceItemDecorationWidth(resources.getDimension(R.dimen._10sdp).toInt())
         )
-        binding?.rvSetAs?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        binding?.rvSetAs?.setHasFixedSize(true)
+        binding.rvSetAs.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvSetAs.setHasFixedSize(true)
         // Keep this order in step with RINGTONE, CONTACT, ALARM and NOTIFICATION. Otherwise a tap
         // runs the wrong action.
         mAppInfos = arrayListOf(
@@ -151,7 +151,7 @@ class DialogSetAs(
             )
         )
         mAdapterAppInfo = AdapterAppInfo(mAppInfos, mAppInfoListener)
-        binding?.rvSetAs?.adapter = mAdapterAppInfo
+        binding.rvSetAs.adapter = mAdapterAppInfo
     }
 
     /**

@@ -77,14 +77,14 @@ class DialogSetAudio(
     override fun initView() {
         // As DialogDelete: one restored through the no-argument constructor has no audio, it closes.
         if (listener == null) return dismiss()
-        binding?.listener = this
+        binding.listener = this
 
         Glide
             .with(this)
             .load(icon)
-            .into(binding?.ivHeader!!)
-        binding?.tvTitle?.text = title
-        binding?.tvContent?.text = content
+            .into(binding.ivHeader)
+        binding.tvTitle.text = title
+        binding.tvContent.text = content
     }
 
     fun onClickCancel(view: View) {
