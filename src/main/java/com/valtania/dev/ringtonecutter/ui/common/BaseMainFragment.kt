@@ -66,17 +66,17 @@ abstract class BaseMainFragment<BD: ViewDataBinding> : BaseFragment<BD, MainActi
     open fun isSetCustomColorStatusBar() = false
 
     /**
-     * Has effect only on API 23+, where the light-status-bar flag exists. state true sets that
-     * flag, false clears just that bit and keeps the other visibility flags.
+     * Has effect only on API 23+, where the light-status-bar flag exists. isLightStatusBar true sets
+     * that flag, false clears just that bit and keeps the other visibility flags.
      */
-    fun setStatusBarColor(color: Int = Color.BLACK, state: Boolean = true) {
+    fun setStatusBarColor(color: Int = Color.BLACK, isLightStatusBar: Boolean = true) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window: Window? = activity.window
             window?.let {
                 it.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 it.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 var flags = it.decorView.systemUiVisibility
-                flags = if (state) {
+                flags = if (isLightStatusBar) {
                     flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 } else {
                     flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
