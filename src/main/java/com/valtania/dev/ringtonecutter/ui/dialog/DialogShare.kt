@@ -28,13 +28,13 @@ class DialogShare(
     val listener:ShareDialogListener? = null
 ) : BaseDialog<DialogShareBinding>() {
     private lateinit var mAdapterAppInfo:AdapterAppInfo
-    private var appInfo = listOf<AppInfo>()
+    private var appInfos = listOf<AppInfo>()
     private val shareWithVM:ShareWithViewModel by activityViewModels()
     private val mAppInfoListener  = object : AdapterAppInfo.AppInfoListener{
         override fun onItemClick(position: Int) {
             // position indexes the same list handed to the adapter in initView, and file may be
             // null here.
-            shareWithVM.setAppInfo(FileShare(file,appInfo[position]))
+            shareWithVM.setAppInfo(FileShare(file,appInfos[position]))
             dismiss()
         }
 
@@ -89,12 +89,12 @@ class DialogShare(
         binding.setListener(this)
         // The app list is read once when the view is built, so apps installed later only appear
         // after the dialog is reopened.
-        appInfo = getPackage()
+        appInfos = getPackage()
         binding.rvShare.addItemDecoration(SpaceItemDecorationWidth(resources.getDimension(R.dimen._10sdp).toInt()))
         binding.rvShare.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rvShare.setHasFixedSize(true)
-        mAdapterAppInfo = AdapterAppInfo(appInfo, mAppInfoListener)
+        mAdapterAppInfo = AdapterAppInfo(appInfos, mAppInfoListener)
         binding.rvShare.adapter = mAdapterAppInfo
     }
 
