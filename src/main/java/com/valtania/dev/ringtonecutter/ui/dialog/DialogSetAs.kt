@@ -17,6 +17,7 @@ import com.valtania.dev.ringtonecutter.databinding.DialogSetAsBinding
 import com.valtania.dev.ringtonecutter.ui.common.MainActivity
 import com.valtania.dev.ringtonecutter.ui.common.SpaceItemDecorationWidth
 import com.valtania.dev.ringtonecutter.ui.contacts.FragmentContacts
+import com.valtania.dev.ringtonecutter.utils.Constant
 import com.valtania.dev.ringtonecutter.utils.checkWriteSystemSetting
 import com.valtania.dev.ringtonecutter.utils.openWriteSettingPermission
 import com.valtania.dev.ringtonecutter.utils.share_preference.getBooleanClass
@@ -111,7 +112,7 @@ class DialogSetAs(
         // Full width, a fixed height of 248sdp, anchored to the bottom of the screen.
         return DialogInfo(
             WindowManager.LayoutParams.MATCH_PARENT,
-            resources?.getDimension(R.dimen._248sdp)?.toInt()!!,
+            resources.getDimension(R.dimen._248sdp).toInt(),
             Gravity.BOTTOM,
             android.R.color.transparent,
             WindowManager.LayoutParams.MATCH_PARENT
@@ -123,12 +124,12 @@ class DialogSetAs(
     override fun initView() {
         // As DialogDelete: one restored through the no-argument constructor has no audio, it closes.
         if (listener == null) return dismiss()
-        binding?.listener = this
-        binding?.rvSetAs?.addItemDecoration(
+        binding.listener = this
+        binding.rvSetAs.addItemDecoration(
             SpaceItemDecorationWidth(resources.getDimension(R.dimen._10sdp).toInt())
         )
-        binding?.rvSetAs?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        binding?.rvSetAs?.setHasFixedSize(true)
+        binding.rvSetAs.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvSetAs.setHasFixedSize(true)
         // Keep this order in step with RINGTONE, CONTACT, ALARM and NOTIFICATION. Otherwise a tap
         // runs the wrong action.
         mAppInfos = arrayListOf(
@@ -150,7 +151,7 @@ class DialogSetAs(
             )
         )
         mAdapterAppInfo = AdapterAppInfo(mAppInfos, mAppInfoListener)
-        binding?.rvSetAs?.adapter = mAdapterAppInfo
+        binding.rvSetAs.adapter = mAdapterAppInfo
     }
 
     /**
@@ -164,14 +165,14 @@ class DialogSetAs(
     }
 
     fun onClickRingtone(uri: Uri?) {
-        // 2001 is the type code that DialogSetAudio.setAsAudio and onSuccess below map to the
-        // ringtone.
+        // TYPE_SET_AS_RINGTONE is the type code that DialogSetAudio.setAsAudio and onSuccess below map
+        // to the ringtone.
         dialog = DialogSetAudio(
             R.drawable.ic_header_ringtone,
             getString(R.string.title_ringtone),
             getString(R.string.content_ringtone),
             uri,
-            2001
+            Constant.TYPE_SET_AS_RINGTONE
         )
         dialog?.run {
             listener = this@DialogSetAs
@@ -192,13 +193,13 @@ class DialogSetAs(
     }
 
     fun onClickAlarm(uri: Uri?) {
-        // 2003 selects the alarm in setAsAudio and onSuccess.
+        // TYPE_SET_AS_ALARM selects the alarm in setAsAudio and onSuccess.
         dialog = DialogSetAudio(
             R.drawable.ic_header_alarm,
             getString(R.string.title_alarm),
             getString(R.string.content_alarm),
             uri,
-            2003
+            Constant.TYPE_SET_AS_ALARM
         )
         dialog?.run {
             listener = this@DialogSetAs
@@ -207,13 +208,13 @@ class DialogSetAs(
     }
 
     fun onClickNotification(uri: Uri?) {
-        // 2004 selects the notification in setAsAudio and onSuccess.
+        // TYPE_SET_AS_NOTIFICATION selects the notification in setAsAudio and onSuccess.
         dialog = DialogSetAudio(
             R.drawable.ic_header_notification,
             getString(R.string.title_notification),
             getString(R.string.content_notification),
             uri,
-            2004
+            Constant.TYPE_SET_AS_NOTIFICATION
         )
         dialog?.run {
             listener = this@DialogSetAs
@@ -244,16 +245,16 @@ class DialogSetAs(
 
         // Codes not listed here send no message, but the dialog is still dismissed.
         when (type) {
-            2001 -> {
+            Constant.TYPE_SET_AS_RINGTONE -> {
                 listener?.onSuccess("Set ringtone success")
             }
-            2002 -> {
+            Constant.TYPE_SET_AS_CONTACT -> {
                 listener?.onSuccess("")
             }
-            2003 -> {
+            Constant.TYPE_SET_AS_ALARM -> {
                 listener?.onSuccess("Set alarm success")
             }
-            2004 -> {
+            Constant.TYPE_SET_AS_NOTIFICATION -> {
                 listener?.onSuccess("Set notification success")
             }
         }

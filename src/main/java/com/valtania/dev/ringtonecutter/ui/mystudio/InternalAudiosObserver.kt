@@ -14,41 +14,45 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Fills fragment.mAudios with audio outside the edit folder, then refreshes the adapter, the name
- * list and the empty-state label.
+ * Counterpart of the external observer. It keeps only audio whose path contains
+ * "RingtoneCutter_AudioEdit".
  */
-class FragmentExternalObserverViewModel1<T>(private val fragment: FragmentExternal) : Observer<List<Audio?>?> {
-    override fun onChanged(audioList: List<Audio?>?) {
+class InternalAudiosObserver(private val fragment: FragmentInternal) : Observer<List<Audio?>?> {
+    override fun onChanged(listAudio: List<Audio?>?) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // A null list throws here; null entries are skipped. Each list replaces the last one.
             fragment.mAudios = mutableListOf()
-            for (a in audioList!!) {
+            for (a in listAudio!!) {
                 if (a != null) {
-                    // Keeps only paths without "RingtoneCutter_AudioEdit". A null path makes the
-                    // !! throw.
-                    if (!a.path?.contains("RingtoneCutter_AudioEdit")!!) fragment.mAudios!!.add(a)
+                    if (a.path.contains("RingtoneCutter_AudioEdit")) fragment.mAudios.add(a)
                 }
             }
             delay(500)
             fragment.adapter!!.setAudioFilter(fragment.mAudios)
-            val listMixAudio: MutableList<String?> = ArrayList()
-            for (a in fragment.mAudios!!) {
+            val listNameAudio: MutableList<String?> = ArrayList()
+            for (a in fragment.mAudios) {
                 val path = a.path
                 val file = File(path)
                 val name = file.nameWithoutExtension
-                listMixAudio.add(name)
+                listNameAudio.add(name)
             }
-            fragment.viewModel.setListNameAudio(listMixAudio.filterNotNull())
-            // View and adapter updates must run on the main thread.
+            fragment.viewModel.setListNameAudio(listNameAudio.filterNotNull())
             withContext(Dispatchers.Main) {
-                if (fragment.mAudios!!.isNotEmpty()) {
+                // INVISIBLE hides the label but keeps its layout space. admobHelp is shown or
+                // hidden together with it.
+                if (fragment.mAudios.isNotEmpty()) {
                     fragment.binding.apply {
                         tvNoAudio.visibility = View.INVISIBLE
                         tvNoAudio.text = fragment.getString(R.string.no_audios)
+                        admobHelp.visibility = View.INVISIBLE
                     }
+
                 } else {
-                    fragment.binding.tvNoAudio.visible()
-                    fragment.binding.tvNoAudio.text = fragment.getString(R.string.msg_no_file)
+                    fragment.binding.apply {
+                        tvNoAudio.visible()
+                        tvNoAudio.text = fragment.getString(R.string.msg_no_file)
+                        admobHelp.visible()
+                    }
                 }
                 fragment.adapter!!.notifyDataSetChanged()
                 fragment.audioVM.event.value = Event(false)
