@@ -23,12 +23,12 @@ class FragmentMixer : FragmentMixerCommon<FragmentMixerBinding>(),
 
     val audioVM: AudioViewModel by createViewModelLazy(
         AudioViewModel::class,
-        FragmentMixerStoreProducer(FragmentMixerFragmentProducer(this)),
+        FragmentMixerAudioVmStoreProducer(FragmentMixerAudioVmFragmentProducer(this)),
         FragmentMixerAudioVmFactory
     )
     val mixVM: MixerViewModel by createViewModelLazy(
         MixerViewModel::class,
-        FragmentMixerStoreProducer2(FragmentMixerFragmentProducer2(this)),
+        FragmentMixerMixVmStoreProducer(FragmentMixerMixVmFragmentProducer(this)),
         FragmentMixerMixVmFactory
     )
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the same fragment instance on every call and never creates one.
  */
-class FragmentMixerFragmentProducer(private val fragment: Fragment) : Function0<Fragment> {
+class FragmentMixerAudioVmFragmentProducer(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
         return fragment
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 
-class FragmentMixerStoreProducer2(private val ownerProducer: Function0<Any>) : Function0<ViewModelStore> {
+class FragmentMixerAudioVmStoreProducer(private val ownerProducer: Function0<Any>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // This cast is unchecked, so a non-ViewModelStoreOwner result throws ClassCastException
-        // here.
+        // This cast is unchecked, so a producer result that is not a ViewModelStoreOwner throws
+        // ClassCastException.
         return (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
     }
 }

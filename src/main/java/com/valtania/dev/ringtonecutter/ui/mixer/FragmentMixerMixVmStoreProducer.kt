@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 
-class FragmentMixerStoreProducer(private val ownerProducer: Function0<Any>) : Function0<ViewModelStore> {
+class FragmentMixerMixVmStoreProducer(private val ownerProducer: Function0<Any>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // This cast is unchecked, so a producer result that is not a ViewModelStoreOwner throws
-        // ClassCastException.
+        // This cast is unchecked, so a non-ViewModelStoreOwner result throws ClassCastException
+        // here.
         return (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the fragment given at construction, unchanged, on every call.
  */
-class FragmentMixerFragmentProducer2(private val fragment: Fragment) : Function0<Fragment> {
+class FragmentMixerMixVmFragmentProducer(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
         return fragment
     }
