@@ -54,7 +54,7 @@ class FragmentMixer : FragmentMixerCommon<FragmentMixerBinding>(),
     }
 
     override fun observerViewModel() {
-        audioVM.audios.observe(viewLifecycleOwner, FragmentMixerObserver<Any>(this))
+        audioVM.audios.observe(viewLifecycleOwner, FragmentMixerObserver(this))
     }
 
     private fun updateSelected() {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FragmentMixerObserver<T>(private val mixer: FragmentMixer) : Observer<List<Audio>> {
+class FragmentMixerObserver(private val mixer: FragmentMixer) : Observer<List<Audio>> {
     /**
      * Each change launches its own coroutine, so rapid updates may overlap.
      */
