@@ -13,10 +13,10 @@ internal class FragmentMixerViewCutSeekBarListener(
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         binding.apply {
             tvVolCut.text = "$progress%"
-            val r: Rect = seekBarCut.thumb.bounds
+            val thumbBounds: Rect = seekBarCut.thumb.bounds
             // Uses a wider dimen offset than the mixer bars to place the popup.
             val thumbX: Float =
-                r.centerX().toFloat() + tvPopupCut.resources.getDimensionPixelSize(R.dimen._33sdp)
+                thumbBounds.centerX().toFloat() + tvPopupCut.resources.getDimensionPixelSize(R.dimen._33sdp)
             tvPopupCut.text = progress.toString()
             tvPopupCut.x = thumbX
         }

@@ -14,9 +14,9 @@ internal class FragmentMixerViewPrimarySeekBarListener(
         binding.apply {
             tvVolFirst.text = "$progress%"
             // The popup follows the thumb centre, shifted right by a fixed dimen offset.
-            val r: Rect = seekBarFirst.thumb.bounds
+            val thumbBounds: Rect = seekBarFirst.thumb.bounds
             val thumbX: Float =
-                r.centerX().toFloat() + tvPopupFirst.resources.getDimensionPixelSize(R.dimen._9sdp)
+                thumbBounds.centerX().toFloat() + tvPopupFirst.resources.getDimensionPixelSize(R.dimen._9sdp)
             tvPopupFirst.text = progress.toString()
             tvPopupFirst.x = thumbX
         }

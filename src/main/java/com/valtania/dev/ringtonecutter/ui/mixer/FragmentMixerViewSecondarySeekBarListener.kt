@@ -14,9 +14,9 @@ internal class FragmentMixerViewSecondarySeekBarListener(
         binding.apply {
             tvVolSecond.text = "$progress%"
             // The popup follows the thumb centre, shifted right by a fixed dimen offset.
-            val r: Rect = seekBarSecond.thumb.bounds
+            val thumbBounds: Rect = seekBarSecond.thumb.bounds
             val thumbX: Float =
-                r.centerX().toFloat() + tvPopupSecond.resources.getDimensionPixelSize(R.dimen._9sdp)
+                thumbBounds.centerX().toFloat() + tvPopupSecond.resources.getDimensionPixelSize(R.dimen._9sdp)
             tvPopupSecond.text = progress.toString()
             tvPopupSecond.x = thumbX
         }
