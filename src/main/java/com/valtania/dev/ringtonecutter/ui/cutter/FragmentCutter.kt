@@ -21,10 +21,10 @@ class FragmentCutter : FragmentCutterCommon<FragmentCutterBinding>(), AdapterCut
     var audios: MutableList<Audio> = mutableListOf()
     lateinit var adapter: AdapterCutter
     val audioVM: AudioViewModel by createViewModelLazy(
-        AudioViewModel::class, FragmentCutterStoreOwner2(FragmentCutterFragmentOwner1(this)), FragmentCutterAudioFactory
+        AudioViewModel::class, FragmentCutterAudioStoreProducer(FragmentCutterAudioFragmentOwner(this)), FragmentCutterAudioFactory
     )
     val cutVM: CutViewModel by createViewModelLazy(
-        CutViewModel::class, FragmentCutterStoreOwner4(FragmentCutterFragmentOwner3(this)), FragmentCutterCutFactory
+        CutViewModel::class, FragmentCutterCutStoreProducer(FragmentCutterCutFragmentOwner(this)), FragmentCutterCutFactory
     )
 
     override fun getLayoutId(): Int = R.layout.fragment_cutter

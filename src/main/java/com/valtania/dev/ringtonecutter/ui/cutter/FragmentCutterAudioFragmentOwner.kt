@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment instance on every call.
  */
-internal class FragmentCutterFragmentOwner3(private val fragment: Fragment): () -> Fragment {
+internal class FragmentCutterAudioFragmentOwner(private val fragment: Fragment): () -> Fragment {
     override fun invoke(): Fragment = fragment
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The cast throws ClassCastException unless the producer returns a ViewModelStoreOwner.
  */
-internal class FragmentCutterStoreOwner2(private val ownerProducer: () -> Any): () -> ViewModelStore {
+internal class FragmentCutterAudioStoreProducer(private val ownerProducer: () -> Any): () -> ViewModelStore {
     override fun invoke(): ViewModelStore =
         (ownerProducer() as ViewModelStoreOwner).viewModelStore
 }
