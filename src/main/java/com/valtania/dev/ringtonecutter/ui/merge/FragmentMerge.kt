@@ -26,12 +26,12 @@ class FragmentMerge : FragmentMergeCommon<FragmentMergeBinding>(),
 
     val audioVM: AudioViewModel by createViewModelLazy(
         AudioViewModel::class,
-        FragmentMergeStoreProvider1(FragmentMergeFragmentProvider1(this)),
+        FragmentMergeAudioStoreProvider(FragmentMergeAudioFragmentProvider(this)),
         AudioViewModelFactoryProvider
     )
     val mergeVM: MergeViewModel by createViewModelLazy(
         MergeViewModel::class,
-        FragmentMergeStoreProvider2(FragmentMergeFragmentProvider2(this)),
+        FragmentMergeMergeStoreProvider(FragmentMergeMergeFragmentProvider(this)),
         MergeViewModelFactoryProvider
     )
 

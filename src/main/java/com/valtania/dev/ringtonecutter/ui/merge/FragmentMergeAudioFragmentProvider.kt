@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction, so every call yields one instance.
  */
-class FragmentMergeFragmentProvider1(private val fragment: Fragment) : () -> Fragment {
+class FragmentMergeAudioFragmentProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment = fragment
 }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction, so every call yields one instance.
  */
-class FragmentMergeFragmentProvider2(private val fragment: Fragment) : () -> Fragment {
+class FragmentMergeMergeFragmentProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment = fragment
 }
