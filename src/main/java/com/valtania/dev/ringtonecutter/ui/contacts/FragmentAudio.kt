@@ -22,10 +22,10 @@ class FragmentAudio : FragmentContactCommon<FragmentContactsAudioBinding>(), Ada
     var audios: MutableList<Audio> = mutableListOf()
     lateinit var adapter: AdapterAudio
     val audioVM: AudioViewModel by createViewModelLazy(
-        AudioViewModel::class, FragmentAudioStoreOwner2(FragmentAudioFragmentOwner1(this)), FragmentAudioAudioVmFactory
+        AudioViewModel::class, FragmentAudioAudioVmStoreProducer(FragmentAudioAudioVmFragmentOwner(this)), FragmentAudioAudioVmFactory
     )
     val setAsVM: SetAsViewModel by createViewModelLazy(
-        SetAsViewModel::class, FragmentAudioStoreOwner4(FragmentAudioFragmentOwner3(this)), FragmentAudioSetAsVmFactory
+        SetAsViewModel::class, FragmentAudioSetAsVmStoreProducer(FragmentAudioSetAsVmFragmentOwner(this)), FragmentAudioSetAsVmFactory
     )
     private var selectedAudio: Audio? = null
 

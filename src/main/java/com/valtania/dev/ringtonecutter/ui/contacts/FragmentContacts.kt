@@ -22,11 +22,11 @@ class FragmentContacts : FragmentContactCommon<FragmentContactsBinding>(),
     var contacts: MutableList<Contacts> = mutableListOf()
     lateinit var adapterContacts: AdapterContacts
     val contactsVM: ContactsViewModel by createViewModelLazy(
-        ContactsViewModel::class, FragmentContactsStoreProvider1(FragmentContactsFragmentProvider1(this)),
+        ContactsViewModel::class, FragmentContactsContactsVMStoreProvider(FragmentContactsContactsVMFragmentProvider(this)),
         FragmentContactsContactsVMFactory
     )
     val setAsVM: SetAsViewModel by createViewModelLazy(
-        SetAsViewModel::class, FragmentContactsStoreProvider2(FragmentContactsFragmentProvider2(this)),
+        SetAsViewModel::class, FragmentContactsSetAsVMStoreProvider(FragmentContactsSetAsVMFragmentProvider(this)),
         FragmentContactsSetAsVMFactory
     )
     private val selected = mutableListOf<Contacts>()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calls ownerProducer on each invoke, so the owner is looked up lazily.
  */
-class FragmentContactsStoreProvider1(private val ownerProducer: () -> ViewModelStoreOwner) :
+class FragmentContactsSetAsVMStoreProvider(private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore

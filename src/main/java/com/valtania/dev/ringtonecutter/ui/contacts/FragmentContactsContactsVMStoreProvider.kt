@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calls ownerProducer on each invoke, so the owner is looked up lazily.
  */
-class FragmentContactsStoreProvider2(private val ownerProducer: () -> ViewModelStoreOwner) :
+class FragmentContactsContactsVMStoreProvider(private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return ownerProducer().viewModelStore

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Hands back the fragment it was built with on every call.
  */
-class FragmentContactsFragmentProvider1(private val thisViewModels: Fragment) : () -> Fragment {
+class FragmentContactsContactsVMFragmentProvider(private val thisViewModels: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
         return thisViewModels
     }

@@ -3,11 +3,10 @@ package com.valtania.dev.ringtonecutter.ui.contacts
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class FragmentAudioStoreOwner2(private val ownerProducer: () -> Any) :
+class FragmentAudioSetAsVmStoreProducer(private val ownerProducer: () -> Any) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // Throws ClassCastException if the producer returns anything that is not a
-        // ViewModelStoreOwner.
+        // The cast fails at runtime unless the producer yields a ViewModelStoreOwner.
         return (ownerProducer() as ViewModelStoreOwner).viewModelStore
     }
 }

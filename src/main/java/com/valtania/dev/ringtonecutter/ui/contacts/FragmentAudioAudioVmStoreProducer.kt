@@ -3,10 +3,11 @@ package com.valtania.dev.ringtonecutter.ui.contacts
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class FragmentAudioStoreOwner4(private val ownerProducer: () -> Any) :
+class FragmentAudioAudioVmStoreProducer(private val ownerProducer: () -> Any) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // The cast fails at runtime unless the producer yields a ViewModelStoreOwner.
+        // Throws ClassCastException if the producer returns anything that is not a
+        // ViewModelStoreOwner.
         return (ownerProducer() as ViewModelStoreOwner).viewModelStore
     }
 }
