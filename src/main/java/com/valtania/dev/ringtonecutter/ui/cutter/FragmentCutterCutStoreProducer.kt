@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * The cast throws ClassCastException unless the producer returns a ViewModelStoreOwner.
+ * Asks the owner for its store on each call.
  */
-internal class FragmentCutterCutStoreProducer(private val ownerProducer: () -> Any): () -> ViewModelStore {
+internal class FragmentCutterCutStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner): () -> ViewModelStore {
     override fun invoke(): ViewModelStore =
-        (ownerProducer() as ViewModelStoreOwner).viewModelStore
+        ownerProducer().viewModelStore
 }
