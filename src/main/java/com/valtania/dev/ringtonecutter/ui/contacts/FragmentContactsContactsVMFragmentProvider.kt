@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Hands back the fragment it was built with on every call.
  */
-class FragmentContactsContactsVMFragmentProvider(private val thisViewModels: Fragment) : () -> Fragment {
+class FragmentContactsContactsVMFragmentProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
