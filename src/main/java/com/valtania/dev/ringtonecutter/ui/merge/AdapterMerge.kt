@@ -224,12 +224,12 @@ class AdapterMerge(
                 return filterResults
             }
 
-            override fun publishResults(constrains: CharSequence?, typeResult: FilterResults?) {
+            override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
                 // audiosFilter is cleared and refilled in place, so the list handed in through the
                 // constructor or setAudioFilter changes with each filter run.
                 audiosFilter.clear()
-                audiosFilter.addAll(typeResult?.values as Collection<Audio>)
-                viewListener?.onFilterAudios(typeResult!!.count, constrains)
+                audiosFilter.addAll(filterResults?.values as Collection<Audio>)
+                viewListener?.onFilterAudios(filterResults!!.count, constraint)
                 playingPosition = audiosFilter.indexOfFirst { it.isPlaying }
 
                 notifyDataSetChanged()
@@ -244,13 +244,13 @@ class AdapterMerge(
          * list.
          */
         interface IHandleClick {
-            fun onPlay(postion: Int)
-            fun onPause(postion: Int)
+            fun onPlay(position: Int)
+            fun onPause(position: Int)
             fun onItemClick(view: View, position: Int)
         }
 
         interface IHandleView {
-            fun onFilterAudios(count: Int, constrain: CharSequence?)
+            fun onFilterAudios(count: Int, constraint: CharSequence?)
         }
     }
 

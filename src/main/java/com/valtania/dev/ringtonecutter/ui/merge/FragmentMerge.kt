@@ -96,17 +96,17 @@ class FragmentMerge : FragmentMergeCommon<FragmentMergeBinding>(),
         updateSelected()
     }
 
-    override fun onPlay(postion: Int) {
-        init(audiosMerge[postion].path)
+    override fun onPlay(position: Int) {
+        init(audiosMerge[position].path)
         play()
     }
 
-    override fun onPause(postion: Int) {
+    override fun onPause(position: Int) {
         pause()
     }
 
 
-    override fun onFilterAudios(count: Int, constrain: CharSequence?) {
+    override fun onFilterAudios(count: Int, constraint: CharSequence?) {
         binding.tvNoAudio.text = getString(R.string.msg_no_file)
         binding.tvNoAudio.visibility = if (count == 0) View.VISIBLE else View.INVISIBLE
     }
