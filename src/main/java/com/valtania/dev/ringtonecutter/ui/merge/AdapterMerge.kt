@@ -106,20 +106,18 @@ class AdapterMerge(
     private fun updatePlayingView(audio: Audio) {
         if (audio.isPlaying) {
             playingVH?.itemView?.let {
-                val vh = it
-                val iv_waveform: ImageView = vh.findViewById(R.id.iv_waveform)
-                val iv_play: ImageView = vh.findViewById(R.id.iv_play)
+                val iv_waveform: ImageView = it.findViewById(R.id.iv_waveform)
+                val iv_play: ImageView = it.findViewById(R.id.iv_play)
                 iv_waveform.visibility = View.VISIBLE
                 iv_play.setImageResource(R.drawable.ic_pause_audio)
-                Glide.with(vh)
+                Glide.with(it)
                     .load(R.drawable.gif_waveform)
-                    .into(vh.findViewById<ImageView>(R.id.iv_waveform))
+                    .into(it.findViewById<ImageView>(R.id.iv_waveform))
             }
         } else {
             playingVH?.itemView?.let {
-                val vh = it
-                val iv_waveform: ImageView = vh.findViewById(R.id.iv_waveform)
-                val iv_play: ImageView = vh.findViewById(R.id.iv_play)
+                val iv_waveform: ImageView = it.findViewById(R.id.iv_waveform)
+                val iv_play: ImageView = it.findViewById(R.id.iv_play)
                 iv_waveform.visibility = View.GONE
                 iv_play.setImageResource(R.drawable.ic_play_audio)
 

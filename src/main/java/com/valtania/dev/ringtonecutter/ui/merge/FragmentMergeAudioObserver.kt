@@ -23,10 +23,9 @@ class FragmentMergeAudioObserver(private val merge: FragmentMerge) : (List<Audio
             merge.audiosMerge = listAudiosMerge.toMutableList()
             merge.adapterMerge.setAudioFilter(merge.audiosMerge)
             val listNames = ArrayList<String>()
-            for (i in merge.audiosMerge) {
+            for (audio in merge.audiosMerge) {
                 // The name drops only the last extension, e.g. "a.b.mp3" becomes "a.b".
-                val name = File(i.path).nameWithoutExtension
-                listNames.add(name)
+                listNames.add(File(audio.path).nameWithoutExtension)
             }
             merge.viewModel.setListNameAudio(listNames)
             withContext(Dispatchers.Main) {
