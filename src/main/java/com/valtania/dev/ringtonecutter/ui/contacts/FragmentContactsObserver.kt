@@ -16,16 +16,16 @@ import kotlinx.coroutines.withContext
 
 internal class FragmentContactsObserver<T>(private val fragment: FragmentContacts) : Observer<List<Contacts>> {
 
-    override fun onChanged(it: List<Contacts>?) {
+    override fun onChanged(contacts: List<Contacts>?) {
         // A null list leaves the screen unchanged; an empty list skips the delay and shows
         // tvNoContacts.
-        it?.run {
-            if (it.size > 0) {
+        contacts?.run {
+            if (contacts.size > 0) {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     delay(500)
                     // The index map is built from the incoming list, before contacts is replaced.
-                    val mapIndexTmp = fragment.calculateIndexesForName(it)
-                    fragment.contacts = it.toMutableList()
+                    val mapIndexTmp = fragment.calculateIndexesForName(contacts)
+                    fragment.contacts = contacts.toMutableList()
                     fragment.adapterContacts.setContactsFilter(fragment.contacts)
                     fragment.adapterContacts.setMapIndex(mapIndexTmp)
 

@@ -17,11 +17,11 @@ import kotlinx.coroutines.withContext
 internal class FragmentCutterAudioObserver(
     private val cutter: FragmentCutter,
 ) : (List<Audio>) -> Unit {
-    override fun invoke(it: List<Audio>) {
+    override fun invoke(audios: List<Audio>) {
         // Each emission launches its own coroutine in the view's scope, starting after 500 ms.
         cutter.viewLifecycleOwner.lifecycleScope.launch {
             delay(500)
-            cutter.audios = it.toMutableList()
+            cutter.audios = audios.toMutableList()
             cutter.adapter.setAudioFilter(cutter.audios)
             // One name per audio, in the same order, without the file extension.
             val listNameAudio = mutableListOf<String>()
