@@ -43,7 +43,7 @@ class FragmentAudio : FragmentContactCommon<FragmentContactsAudioBinding>(), Ada
     }
 
     override fun observerViewModel() {
-        audioVM.audios.observe(viewLifecycleOwner, FragmentAudioObserver<Any>(this))
+        audioVM.audios.observe(viewLifecycleOwner, FragmentAudioObserver(this))
     }
 
     override fun onItemClick(v: View, selectedPos: Int) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class FragmentAudioObserver<T>(private val fragment: FragmentAudio) : Observer<List<Audio>> {
+internal class FragmentAudioObserver(private val fragment: FragmentAudio) : Observer<List<Audio>> {
     override fun onChanged(list: List<Audio>) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted list reaches the fragment at least 500 ms later.

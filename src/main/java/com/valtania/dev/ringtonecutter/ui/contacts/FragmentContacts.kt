@@ -51,7 +51,7 @@ class FragmentContacts : FragmentContactCommon<FragmentContactsBinding>(),
     }
 
     override fun observerViewModel() {
-        contactsVM.contacts.observe(viewLifecycleOwner, FragmentContactsObserver<Any>(this))
+        contactsVM.contacts.observe(viewLifecycleOwner, FragmentContactsObserver(this))
     }
 
     /** Each header letter mapped to its row, in list order, for the letter index. */

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class FragmentContactsObserver<T>(private val fragment: FragmentContacts) : Observer<List<Contacts>> {
+internal class FragmentContactsObserver(private val fragment: FragmentContacts) : Observer<List<Contacts>> {
 
     override fun onChanged(contacts: List<Contacts>?) {
         // A null list leaves the screen unchanged; an empty list skips the delay and shows
