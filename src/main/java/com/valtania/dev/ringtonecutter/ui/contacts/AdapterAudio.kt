@@ -207,11 +207,11 @@ class AdapterAudio(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
-                val filterResults: MutableList<Audio> = ArrayList()
+                val filtered: MutableList<Audio> = ArrayList()
                 // A null or whitespace-only query yields no results
                 if (charSequence == null || (charSequence.isBlank() && charSequence.isNotEmpty())) {
                     try {
-                        filterResults.clear()
+                        filtered.clear()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -223,7 +223,7 @@ class AdapterAudio(
                     // An empty query shows every audio
                     if (charSequence.isEmpty()) {
                         try {
-                            filterResults.addAll(audiosFull)
+                            filtered.addAll(audiosFull)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -232,15 +232,15 @@ class AdapterAudio(
                             audio.name.lowercase(Locale.ROOT).contains(textSearch) //filter by audio name
                         }.toMutableList()
                         try {
-                            filterResults.addAll(filteredList)
+                            filtered.addAll(filteredList)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
                 }
                 val results = FilterResults()
-                results.count = filterResults.size
-                results.values = filterResults
+                results.count = filtered.size
+                results.values = filtered
                 return results
             }
 

@@ -63,26 +63,26 @@ class AdapterContacts(
         if(holder is ContactsViewHolder){
             // The adapter position is read here and again inside the click listener, where it
             // stays current if rows move after binding.
-            val obj = this.contactsFilter[holder.adapterPosition]
-            holder.bindData(obj)
+            val contact = this.contactsFilter[holder.adapterPosition]
+            holder.bindData(contact)
             holder.itemView.setOnClickListener {
-                if(obj.isSelected){
-                    setStateObject(holder, obj, holder.adapterPosition, false)
+                if(contact.isSelected){
+                    setStateObject(holder, contact, holder.adapterPosition, false)
                 }else{
-                    setStateObject(holder, obj, holder.adapterPosition, true)
+                    setStateObject(holder, contact, holder.adapterPosition, true)
                 }
             }
         }else if(holder is HeaderViewHolder){
-            val obj = this.contactsFilter[holder.adapterPosition]
-            holder.bindData(obj)
+            val contact = this.contactsFilter[holder.adapterPosition]
+            holder.bindData(contact)
         }
 
         // This runs for every bound row, the footer included.
         this.viewListener.onScroll(holder.adapterPosition)
     }
 
-    private fun setStateObject(holder: ContactsViewHolder, obj: Contacts, position: Int, state: Boolean) {
-        obj.isSelected = state
+    private fun setStateObject(holder: ContactsViewHolder, contact: Contacts, position: Int, state: Boolean) {
+        contact.isSelected = state
         (holder.itemView.findViewById<CheckBox>(R.id.cb_select)).isChecked = state
         // The position given to the listener counts header rows, so it is an adapter position
         // rather than an index among contacts.
@@ -104,12 +104,12 @@ class AdapterContacts(
             val buffer = StringBuffer()
             if(contacts.isPhoneSearch){
                 var index = 0
-                for(elemt in contacts.phones){
+                for(phone in contacts.phones){
                     if(index != contacts.phones.size-1){
-                        buffer.append(elemt)
+                        buffer.append(phone)
                             .append("\t|\t")
                     }else{
-                        buffer.append(elemt)
+                        buffer.append(phone)
                             .append("")
                     }
                     index++
