@@ -106,20 +106,18 @@ class AdapterMerge(
     private fun updatePlayingView(audio: Audio) {
         if (audio.isPlaying) {
             playingVH?.itemView?.let {
-                val vh = it
-                val iv_waveform: ImageView = vh.findViewById(R.id.iv_waveform)
-                val iv_play: ImageView = vh.findViewById(R.id.iv_play)
+                val iv_waveform: ImageView = it.findViewById(R.id.iv_waveform)
+                val iv_play: ImageView = it.findViewById(R.id.iv_play)
                 iv_waveform.visibility = View.VISIBLE
                 iv_play.setImageResource(R.drawable.ic_pause_audio)
-                Glide.with(vh)
+                Glide.with(it)
                     .load(R.drawable.gif_waveform)
-                    .into(vh.findViewById<ImageView>(R.id.iv_waveform))
+                    .into(it.findViewById<ImageView>(R.id.iv_waveform))
             }
         } else {
             playingVH?.itemView?.let {
-                val vh = it
-                val iv_waveform: ImageView = vh.findViewById(R.id.iv_waveform)
-                val iv_play: ImageView = vh.findViewById(R.id.iv_play)
+                val iv_waveform: ImageView = it.findViewById(R.id.iv_waveform)
+                val iv_play: ImageView = it.findViewById(R.id.iv_play)
                 iv_waveform.visibility = View.GONE
                 iv_play.setImageResource(R.drawable.ic_play_audio)
 
@@ -224,12 +222,12 @@ class AdapterMerge(
                 return filterResults
             }
 
-            override fun publishResults(constrains: CharSequence?, typeResult: FilterResults?) {
+            override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
                 // audiosFilter is cleared and refilled in place, so the list handed in through the
                 // constructor or setAudioFilter changes with each filter run.
                 audiosFilter.clear()
-                audiosFilter.addAll(typeResult?.values as Collection<Audio>)
-                viewListener?.onFilterAudios(typeResult!!.count, constrains)
+                audiosFilter.addAll(filterResults?.values as Collection<Audio>)
+                viewListener?.onFilterAudios(filterResults!!.count, constraint)
                 playingPosition = audiosFilter.indexOfFirst { it.isPlaying }
 
                 notifyDataSetChanged()
@@ -244,13 +242,13 @@ class AdapterMerge(
          * list.
          */
         interface IHandleClick {
-            fun onPlay(postion: Int)
-            fun onPause(postion: Int)
+            fun onPlay(position: Int)
+            fun onPause(position: Int)
             fun onItemClick(view: View, position: Int)
         }
 
         interface IHandleView {
-            fun onFilterAudios(count: Int, constrain: CharSequence?)
+            fun onFilterAudios(count: Int, constraint: CharSequence?)
         }
     }
 

@@ -3,12 +3,10 @@ package com.valtania.dev.ringtonecutter.ui.contacts
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-/**
- * Calls ownerProducer on each invoke, so the owner is looked up lazily.
- */
-class FragmentContactsStoreProvider1(private val ownerProducer: () -> ViewModelStoreOwner) :
-    () -> ViewModelStore {
+class FragmentAudioAudioVmStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) :
+    Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
+        // Asks the owner for its store on each call.
         return ownerProducer().viewModelStore
     }
 }
