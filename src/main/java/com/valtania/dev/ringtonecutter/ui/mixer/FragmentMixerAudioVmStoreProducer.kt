@@ -4,10 +4,9 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 
-class FragmentMixerAudioVmStoreProducer(private val ownerProducer: Function0<Any>) : Function0<ViewModelStore> {
+class FragmentMixerAudioVmStoreProducer(private val ownerProducer: Function0<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // This cast is unchecked, so a producer result that is not a ViewModelStoreOwner throws
-        // ClassCastException.
-        return (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+        // Asks the owner for its store on each call.
+        return ownerProducer.invoke().viewModelStore
     }
 }
